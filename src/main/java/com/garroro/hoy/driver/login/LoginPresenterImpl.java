@@ -1,0 +1,97 @@
+package com.garroro.hoy.driver.login;
+
+import android.util.Log;
+
+import com.garroro.hoy.driver.login.model.DeviceData;
+import com.garroro.hoy.driver.login.model.Login;
+import com.garroro.hoy.driver.login.model.OtpSendReceiveResponse;
+import com.garroro.hoy.driver.network.ApiResponsePresenter;
+import com.garroro.hoy.driver.network.AppController;
+import com.garroro.hoy.driver.network.AppParams;
+import com.garroro.hoy.driver.network.IRequestInterface;
+import com.garroro.hoy.driver.network.IResponseInterface;
+
+import okhttp3.ResponseBody;
+
+import retrofit2.Call;
+import retrofit2.Response;
+
+/**
+ * Sends each call through ApiResponsePresenter and routes the reply by its request-type tag.
+ */
+public class LoginPresenterImpl implements ILoginPresenter,IResponseInterface{
+    ILoginView iLoginView;
+    IRequestInterface iRequestInterface;
+
+    public  LoginPresenterImpl(ILoginView iLoginView){
+
+        this.iLoginView=iLoginView;
+        iRequestInterface=new ApiResponsePresenter(this);
+    }
+
+    @Override
+    public void login(String m, String s) {
+        // Progress is shown here and is not hidden by the LOGINCHECK branch; the SENDOTP reply
+        // that follows a successful login hides it.
+        iLoginView.showProgress();
+        Call<Login> req = AppController.getInstance().service.getLogin(m,s);
+        iRequestInterface.callApi(req, "LOGINCHECK");
+    }
+
+
+    @Override
+    public void sendOtp(String userid, String email) {
+        Call<OtpSendReceiveResponse> req = AppController.getInstance().service.sendotp(userid,email);
+        iRequestInterface.callApi(req, "SENDOTP");
+
+    }
+
+    @Override
+    public void ValidateOtp(String email, String otp) {
+        iLoginView.showProgress();
+        // The third argument is a fixed client tag sent with every validation.
+        Call<OtpSendReceiveResponse> req = AppController.getInstance().service.validate(email,otp,"mobileApp");
+        iRequestInterface.callApi(req, "VALIDATEOTP");
+    }
+
+    @Override
+    public void sendDeviceData(DeviceData deviceData,String driverId) {
+        Log.d("device Value", deviceData.getDeviceId());
+        Call<OtpSendReceiveResponse> req = AppController.getInstance().service.devicedata(AppParams.getInstance().reqUpdateDevicedata(deviceData),driverId);
+        iRequestInterface.callApi(req, "DEVICEDATA");
+    }
+
+    @Override
+    public void onResponseSuccess(Response response, String reqType) {
+        // Tags are compared with ==, so this works only while the same string literals are passed
+        // to callApi.
+        if(reqType=="LOGINCHECK") {
+            Login loginFeed = (Login) response.body();
+            Log.d("Login Check status", loginFeed.getStatus());
+            iLoginView.logincheckResponse(loginFeed);
+
+        }else if (reqType== "SENDOTP"){
+            OtpSendReceiveResponse otpSendReceiveResponse= (OtpSendReceiveResponse) response.body();
+            iLoginView.hideProgress();
+            iLoginView.sendotpResponse(otpSendReceiveResponse);
+
+        }else if (reqType=="VALIDATEOTP"){
+            OtpSendReceiveResponse otpSendReceiveResponse=(OtpSendReceiveResponse) response.body();
+            iLoginView.hideProgress();
+            iLoginView.validateotpResponse(otpSendReceiveResponse);
+        }
+
+
+
+    }
+
+    @Override
+    public void onResponseFailure(String responseError) {
+
+    }
+
+    @Override
+    public void onErrorBody(ResponseBody responseBody,String code) {
+
+    }
+}

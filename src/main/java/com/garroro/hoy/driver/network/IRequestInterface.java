@@ -1,0 +1,16 @@
+package com.garroro.hoy.driver.network;
+
+import okhttp3.ResponseBody;
+
+import retrofit2.Call;
+
+/**
+  Represent how to Call API request method
+ */
+public interface IRequestInterface {
+
+    /**
+     to call the api request method
+     */
+    void callApi(Call<ResponseBody> call, String ReqType);
+}

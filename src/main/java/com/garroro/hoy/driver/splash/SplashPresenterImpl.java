@@ -1,0 +1,94 @@
+package com.garroro.hoy.driver.splash;
+
+import android.util.Log;
+
+import com.garroro.hoy.driver.network.ApiResponsePresenter;
+import com.garroro.hoy.driver.network.AppController;
+import com.garroro.hoy.driver.network.AppSettings;
+import com.garroro.hoy.driver.network.IRequestInterface;
+import com.garroro.hoy.driver.network.IResponseInterface;
+import com.garroro.hoy.driver.splash.model.BookingPaymentStatusResponse;
+import com.garroro.hoy.driver.splash.model.RentalTripResponse;
+import com.garroro.hoy.driver.splash.model.TripResponse;
+
+import okhttp3.ResponseBody;
+
+import retrofit2.Response;
+
+/**
+ * Presenter for the splash screen; it tags each request with a string and routes the answer by
+ * that same tag.
+ */
+public class SplashPresenterImpl implements IResponseInterface, ISplashPresenter {
+    ISplashView iSplashView;
+    IRequestInterface iRequestInterface;
+
+    public SplashPresenterImpl(ISplashView iSplashView) {
+        this.iSplashView = iSplashView;
+        // The request helper reports back to this object, so responses come to onResponseSuccess
+        // below.
+        this.iRequestInterface = new ApiResponsePresenter(this);
+    }
+
+
+    @Override
+    public void getTripStatus(String driverID) {
+        // Progress is shown before the request; only a matched success branch below hides it
+        // again.
+        iSplashView.showProgress();
+        // The security token comes from the stored user preferences, so it must be saved before
+        // this runs.
+        iRequestInterface.callApi(AppController.getInstance().service.getTripStatus(driverID,
+                AppSettings.getString(AppSettings.PREFERENCE_USER, AppSettings.SECURITYTOKEN)), "GETTRIPSTATUS");
+    }
+
+    @Override
+    public void bookingPayemntStatus(String driverID) {
+        iSplashView.showProgress();
+        iRequestInterface.callApi(AppController.getInstance().service.getPaymentStatus(driverID,
+                AppSettings.getString(AppSettings.PREFERENCE_USER, AppSettings.SECURITYTOKEN)), "PAYMENTSTATUS");
+
+    }
+
+    @Override
+    public void getRentalTripStatus(String driverID) {
+
+        iSplashView.showProgress();
+        iRequestInterface.callApi(AppController.getInstance().service.getRentaltrips(driverID,
+                AppSettings.getString(AppSettings.PREFERENCE_USER, AppSettings.SECURITYTOKEN)), "RENTALTRIPSTATUS");
+    }
+
+    @Override
+    public void onResponseSuccess(Response response_, String reqType) {
+        // Logs the HTTP code for every success callback, whatever the request type.
+        Log.d("responseCode-->",String.valueOf(response_.code()));
+        // The tag must be the same literal passed to callApi in getTripStatus, or no branch runs
+        // and progress stays visible.
+        if (reqType == "GETTRIPSTATUS") {
+            iSplashView.hideProgress();
+            // The cast assumes the body type the service declares for getTripStatus; a different
+            // type throws ClassCastException.
+            TripResponse tripResponse = (TripResponse) response_.body();
+            iSplashView.onTripStatus(tripResponse);
+        } else if (reqType == "PAYMENTSTATUS") {
+            iSplashView.hideProgress();
+            BookingPaymentStatusResponse bookingPaymentStatusResponse = (BookingPaymentStatusResponse) response_.body();
+            iSplashView.onPaymentStatusResponse(bookingPaymentStatusResponse);
+        } else if (reqType == "RENTALTRIPSTATUS") {
+            iSplashView.hideProgress();
+            RentalTripResponse rentalTripResponse = (RentalTripResponse) response_.body();
+            iSplashView.onRentalTripStatus(rentalTripResponse);
+
+        }
+    }
+
+    @Override
+    public void onResponseFailure(String responseError) {
+
+    }
+
+    @Override
+    public void onErrorBody(ResponseBody responseBodyError, String reqType) {
+
+    }
+}
