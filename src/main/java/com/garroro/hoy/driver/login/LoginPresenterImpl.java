@@ -57,7 +57,7 @@ public class LoginPresenterImpl implements ILoginPresenter,IResponseInterface{
     @Override
     public void sendDeviceData(DeviceData deviceData,String driverId) {
         Log.d("device Value", deviceData.getDeviceId());
-        Call<OtpSendReceiveResponse> req = AppController.getInstance().service.devicedata(AppParams.getInstance().reqUpdateDevicedata(deviceData),driverId);
+        Call<Login> req = AppController.getInstance().service.devicedata(AppParams.getInstance().reqUpdateDevicedata(deviceData),driverId);
         iRequestInterface.callApi(req, "DEVICEDATA");
     }
 

@@ -1,7 +1,5 @@
 package com.garroro.hoy.driver.network;
 
-import okhttp3.ResponseBody;
-
 import retrofit2.Call;
 
 /**
@@ -12,5 +10,5 @@ public interface IRequestInterface {
     /**
      to call the api request method
      */
-    void callApi(Call<ResponseBody> call, String ReqType);
+    void callApi(Call<?> call, String ReqType);
 }

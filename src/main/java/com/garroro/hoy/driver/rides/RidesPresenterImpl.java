@@ -11,6 +11,7 @@ import com.garroro.hoy.driver.rides.model.TotalTripsList;
 import com.garroro.hoy.driver.rides.model.UpComingList;
 
 import java.util.ArrayList;
+import java.util.List;
 
 import okhttp3.ResponseBody;
 
@@ -77,7 +78,7 @@ public class RidesPresenterImpl implements IRidesPresenter,IResponseInterface {
 
     @Override
     public void getUpcomingRides(String driverId ,String upComing, String securityToken) {
-        Call<ArrayList<UpComingList>> call = AppController.getInstance().service.getUpComingRides(driverId, upComing, securityToken);
+        Call<List<UpComingList>> call = AppController.getInstance().service.getUpComingRides(driverId, upComing, securityToken);
         // This tag must match the literal checked in onResponseSuccess, or the response is
         // delivered as total trips.
         iRequestInterface.callApi(call, "UPCOMINGRIDESLIST");
@@ -85,26 +86,26 @@ public class RidesPresenterImpl implements IRidesPresenter,IResponseInterface {
 
     @Override
     public void getOnGoingRides(String driverId, String securityToken) {
-        Call<ArrayList<OngoingList>> call = AppController.getInstance().service.getOngoingRides(driverId, securityToken);
+        Call<List<OngoingList>> call = AppController.getInstance().service.getOngoingRides(driverId, securityToken);
         iRequestInterface.callApi(call, "ONGOINGRIDESLIST");
     }
 
     @Override
     public void getTotalTrips(String driverId, String securityToken) {
-        Call<ArrayList<TotalTripsList>> call = AppController.getInstance().service.getTotalTrips(driverId, securityToken);
+        Call<List<TotalTripsList>> call = AppController.getInstance().service.getTotalTrips(driverId, securityToken);
         iRequestInterface.callApi(call, "TOTALTRIPS");
     }
 
     @Override
     public void getRentalTrips(String driverId, String token) {
-        Call<ArrayList<RentalTripsList>> call = AppController.getInstance().service.getRentalTripsList(driverId, token);
+        Call<List<RentalTripsList>> call = AppController.getInstance().service.getRentalTripsList(driverId, token);
         iRequestInterface.callApi(call, "RENTALLIST");
     }
 
     @Override
     public void getRentalUpcomingRides(String driverId, String upcoming,  String token) {
 
-        Call<ArrayList<RentalUpcomingList>> call = AppController.getInstance().service.getRentalUpComingRides(driverId, upcoming, token);
+        Call<List<RentalUpcomingList>> call = AppController.getInstance().service.getRentalUpComingRides(driverId, upcoming, token);
         iRequestInterface.callApi(call, "RENTALUPCOMINGLIST");
 
     }

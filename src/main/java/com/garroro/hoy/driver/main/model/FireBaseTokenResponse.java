@@ -1,0 +1,4 @@
+package com.garroro.hoy.driver.main.model;
+
+public class FireBaseTokenResponse {
+}

@@ -1,0 +1,6 @@
+// Stand-in for AWS IoT's AWSIotMqttQos.
+package com.amazonaws.mobileconnectors.iot;
+
+public enum AWSIotMqttQos {
+    QOS0
+}
