@@ -391,6 +391,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 
         iNotificationPresenter = new NotificationPresenterImpl(this);
         receiver = new ConnectivityReceiver();
+        ConnectivityReceiver.connectivityReceiverListener = this;
         // The receiver only fires for this custom action, not for system connectivity broadcasts.
         intentFilter = new IntentFilter("com.journaldev.broadcastreceiver.SOME_ACTION");
 
