@@ -184,6 +184,12 @@ public final class BackendServer {
         return b == null ? null : str(b, "bookingStatus");
     }
 
+    /** A property the booking holds (paymentStatus, customerIssuedRating, customerComments, ...), or null. */
+    public synchronized String bookingValue(String bookingId, String key) {
+        JsonObject b = bookings.get(bookingId);
+        return b == null || !b.has(key) ? null : str(b, key);
+    }
+
     /** Command line: [port (default 8080)] [seed file]. Prints the base URL, then runs until killed. */
     public static void main(String[] args) throws IOException {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : 8080;

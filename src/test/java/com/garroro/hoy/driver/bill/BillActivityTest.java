@@ -1,0 +1,123 @@
+package com.garroro.hoy.driver.bill;
+
+import android.app.Activity;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.garroro.hoy.driver.BackendTestBase;
+import com.garroro.hoy.driver.R;
+import com.garroro.hoy.driver.issueRating.IssueRatingActivity;
+import com.garroro.hoy.driver.login.LoginActivity;
+import com.garroro.hoy.driver.network.AppSettings;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class BillActivityTest extends BackendTestBase {
+
+    private static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    private static int image(Activity a) {
+        return shadowOf(((ImageView) a.findViewById(R.id.payment_image)).getDrawable()).getCreatedFromResId();
+    }
+
+    /** Opens the bill as SplashActivity and MainActivity do (no extras) and waits for it to fill. */
+    private static BillActivity openBill(String bookingId, String tripCategory) throws Exception {
+        EndedTrips.storeBooking(bookingId, tripCategory);
+        final BillActivity bill = Robolectric.buildActivity(BillActivity.class, new Intent()).setup().get();
+        await(() -> !text(bill, R.id.invoice_TotalAmount).isEmpty());
+        return bill;
+    }
+
+    private static Intent nextStarted(final Activity a) throws Exception {
+        final Intent[] next = new Intent[1];
+        await(() -> (next[0] = shadowOf(a).getNextStartedActivity()) != null);
+        return next[0];
+    }
+
+    @Test
+    public void osTripBillCollectsCashAndOpensRating() throws Exception {
+        EndedTrips.endOsTrip(server);
+        BillActivity bill = openBill("5001", "OS");
+        assertEquals("Anita Sharma", text(bill, R.id.c_Name));
+        assertEquals("Anita Sharma", text(bill, R.id.customerName));
+        assertEquals("Cyber Towers, Hitech City, Hyderabad", text(bill, R.id.source_loc));
+        assertEquals("Pandit Nehru Bus Station, Vijayawada", text(bill, R.id.destination_loc));
+        assertEquals("60 Km", text(bill, R.id.distanceTravelled));
+        assertEquals("0 hrs 0 mins", text(bill, R.id.total_hours));
+        // 60 km at 12 + 250 allowance = 970, plus 5% GST
+        assertEquals("1018.5", text(bill, R.id.invoice_TotalAmount));
+        assertEquals(R.drawable.cash, image(bill));
+        assertEquals("COLLECTED", text(bill, R.id.btn_collected));
+
+        bill.findViewById(R.id.btn_collected).performClick();
+        Intent rating = nextStarted(bill);
+        assertEquals(IssueRatingActivity.class.getName(), rating.getComponent().getClassName());
+        assertEquals("1018.5", rating.getStringExtra("FinalAmount"));
+        assertEquals("Anita Sharma", rating.getStringExtra("customer"));
+        assertEquals("OS", rating.getStringExtra("tripCategory"));
+        assertEquals("Paid", server.bookingValue("5001", "paymentStatus"));
+    }
+
+    @Test
+    public void cardBillShowsNextAndHidesCustomerRow() throws Exception {
+        EndedTrips.loginDriver(server);
+        BillActivity bill = openBill("4002", "OS");
+        assertEquals(R.drawable.mastercard, image(bill));
+        assertEquals("NEXT", text(bill, R.id.btn_collected));
+        assertEquals(View.GONE, bill.findViewById(R.id.cuatomerName_layout).getVisibility());
+    }
+
+    @Test
+    public void rentalBillCollectsCashAndOpensRating() throws Exception {
+        EndedTrips.endRental(server);
+        BillActivity bill = openBill("7001", "RE");
+        assertEquals(View.GONE, bill.findViewById(R.id.destination_view).getVisibility());
+        assertEquals("Vikram Rao", text(bill, R.id.c_Name));
+        assertEquals("Inorbit Mall, Madhapur, Hyderabad", text(bill, R.id.source_loc));
+        assertEquals("50 Km", text(bill, R.id.distanceTravelled));
+        // package 1200 + 10 extra km at 12 = 1320, plus 5% GST
+        assertEquals("1386", text(bill, R.id.invoice_TotalAmount));
+        assertEquals(R.drawable.cash, image(bill));
+
+        bill.findViewById(R.id.btn_collected).performClick();
+        Intent rating = nextStarted(bill);
+        assertEquals(IssueRatingActivity.class.getName(), rating.getComponent().getClassName());
+        assertEquals("1386", rating.getStringExtra("FinalAmount"));
+        assertEquals("Vikram Rao", rating.getStringExtra("customer"));
+        assertEquals("RE", rating.getStringExtra("tripCategory"));
+        assertEquals("completed", server.bookingStatus("7001"));
+    }
+
+    @Test
+    public void expiredSessionReturnsToLoginAndSupportOpensDialer() throws Exception {
+        AppSettings.saveString(AppSettings.PREFERENCE_USER, AppSettings.SECURITYTOKEN, "expired-token");
+        EndedTrips.storeBooking("5001", "OS");
+        BillActivity bill = Robolectric.buildActivity(BillActivity.class, new Intent()).setup().get();
+        // the phone's dialer
+        ComponentName dialer = new ComponentName("com.android.dialer", "com.android.dialer.Dial");
+        IntentFilter filter = new IntentFilter(Intent.ACTION_DIAL);
+        filter.addCategory(Intent.CATEGORY_DEFAULT);
+        filter.addDataScheme("tel");
+        shadowOf(bill.getPackageManager()).addActivityIfNotPresent(dialer);
+        shadowOf(bill.getPackageManager()).addIntentFilterForActivity(dialer, filter);
+
+        bill.findViewById(R.id.btn_support).performClick();
+        Intent dial = shadowOf(bill).getNextStartedActivity(), login = nextStarted(bill);
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel: 5550100000", dial.getDataString());
+        assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
+    }
+}
