@@ -81,10 +81,8 @@ public class NotificationPresenterImpl implements INotificationPresenter, IRespo
     @Override
     public void onArrivedService(String bookingId) {
         iMainView.showProgress();
-        // The token is read from the NOTIFICATION preference group here, not PREFERENCE_USER as in
-        // most other calls.
         String SECURITYTOKEN = AppSettings.getString(
-                AppSettings.NOTIFICATION, AppSettings.SECURITYTOKEN);
+                AppSettings.PREFERENCE_USER, AppSettings.SECURITYTOKEN);
         iRequestInterface.callApi(
                 AppController.getInstance().service.driverArrived(AppParams.getInstance().reqUpdateTripStatus(), bookingId, SECURITYTOKEN), "DRIVERARRIVED"
         );
