@@ -260,14 +260,12 @@ public class MainPresenterImpl implements IMainPresenter, IResponseInterface {
     // Publish a message
     @Override
     public void publish(String message) {
-        // TRACKING_TOPIC is shared static state. The first publish builds the topic only when it
-        // is empty and the driver is "Online"; if the driver is not online, the message is dropped
-        // without being sent.
-        if (ApiConstants.TRACKING_TOPIC.equalsIgnoreCase("")) {
+        // TRACKING_TOPIC is shared static state. Without a trip's tracking ID saved, the topic is
+        // built only when the driver is "Online"; if the driver is not online, the message is
+        // dropped without being sent.
+        if (AppSettings.getString(AppSettings.NOTIFICATION, AppSettings.NOTIFICATION_TRACKINGID).isEmpty()) {
             if (ApiConstants.DUTY_STATUS.equalsIgnoreCase("Online")) {
-                // The topic is the stored driver ID followed by OFFTRIP_TRACKING_TOPIC. Because
-                // this assignment makes the topic non-empty, every later call takes the else
-                // branch.
+                // The topic is the stored driver ID followed by OFFTRIP_TRACKING_TOPIC.
                 ApiConstants.TRACKING_TOPIC = AppSettings.getString(AppSettings.PREFERENCE_USER, AppSettings.DRIVER_ID) + ApiConstants.OFFTRIP_TRACKING_TOPIC;
                 Log.d("trackingTopic11", ApiConstants.TRACKING_TOPIC);
                 Log.d("body message", message);
@@ -278,9 +276,7 @@ public class MainPresenterImpl implements IMainPresenter, IResponseInterface {
                 }
             }
         } else {
-            // Once the topic is non-empty, each publish replaces it with the tracking ID saved
-            // under NOTIFICATION, so the destination follows whatever that preference currently
-            // holds.
+            // While a trip's tracking ID is saved under NOTIFICATION, each publish goes to it.
             ApiConstants.TRACKING_TOPIC = AppSettings.getString(AppSettings.NOTIFICATION, AppSettings.NOTIFICATION_TRACKINGID);
             Log.d("trackingTopic22", ApiConstants.TRACKING_TOPIC);
             try {
@@ -472,6 +468,8 @@ public class MainPresenterImpl implements IMainPresenter, IResponseInterface {
             } else if (reqType == "RENTAlTRIPACCEPTED") {
                 BookingAcceptResponse bookingAcceptResponse = (BookingAcceptResponse) response.body();
                 iMainView.onrentalBookingAcceptSuccess(bookingAcceptResponse);
+            } else if (reqType == "DEVICEDATA") {
+                // The device data answer (a Login body) needs nothing from the view.
             } else {
                 // Unknown tags are cast to GetDutyStatusResponse and not forwarded to the view.
                 GetDutyStatusResponse getDutyStatusResponse = (GetDutyStatusResponse) response.body();
