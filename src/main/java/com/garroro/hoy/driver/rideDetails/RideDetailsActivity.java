@@ -440,6 +440,11 @@ public class RideDetailsActivity extends AppCompatActivity implements IRideDetai
         onsupportCall();
     }
 
+    @OnClick(R.id.canceltrip_layout)
+    public void onCancelTrip(View view){
+        iRideDetailPresenter.onCanelTrip(bookingId);
+    }
+
     @OnClick(R.id.onInvoice)
     public void onInvoice(View view){
         // A fresh dialog view is inflated on every tap, so the email field always points at the

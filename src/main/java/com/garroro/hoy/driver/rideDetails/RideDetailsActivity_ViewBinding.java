@@ -15,8 +15,8 @@ import butterknife.internal.Utils;
 import com.garroro.hoy.driver.R;
 
 /**
- * Binds RideDetailsActivity's views and its back, support and invoice clicks. Every id here must
- * exist in the layout, or binding throws.
+ * Binds RideDetailsActivity's views and its back, support, invoice and cancel clicks. Every id here
+ * must exist in the layout, or binding throws.
  */
 public class RideDetailsActivity_ViewBinding implements Unbinder {
   private RideDetailsActivity target;
@@ -28,6 +28,8 @@ public class RideDetailsActivity_ViewBinding implements Unbinder {
   private View onGoingsupportView;
 
   private View onInvoiceView;
+
+  private View canceltripLayoutView;
 
   @UiThread
   public RideDetailsActivity_ViewBinding(RideDetailsActivity target) {
@@ -83,7 +85,15 @@ public class RideDetailsActivity_ViewBinding implements Unbinder {
     target.ongoing_destination_loc = Utils.findRequiredViewAsType(source, R.id.ongoing_destination_loc, "field 'ongoing_destination_loc'", TextView.class);
     target.bookingestimate_fare = Utils.findRequiredViewAsType(source, R.id.bookingestimate_fare, "field 'bookingestimate_fare'", TextView.class);
     target.invoice_layout = Utils.findRequiredViewAsType(source, R.id.invoice_layout, "field 'invoice_layout'", LinearLayout.class);
-    target.canceltrip_layout = Utils.findRequiredViewAsType(source, R.id.canceltrip_layout, "field 'canceltrip_layout'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.canceltrip_layout, "field 'canceltrip_layout' and method 'onCancelTrip'");
+    target.canceltrip_layout = Utils.castView(view, R.id.canceltrip_layout, "field 'canceltrip_layout'", LinearLayout.class);
+    canceltripLayoutView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onCancelTrip(p0);
+      }
+    });
     target.sucessTrip_layout = Utils.findRequiredViewAsType(source, R.id.sucessTrip_layout, "field 'sucessTrip_layout'", LinearLayout.class);
     target.user_img = Utils.findRequiredViewAsType(source, R.id.user_img, "field 'user_img'", ImageView.class);
     target.payment_image = Utils.findRequiredViewAsType(source, R.id.payment_image, "field 'payment_image'", ImageView.class);
@@ -187,5 +197,7 @@ public class RideDetailsActivity_ViewBinding implements Unbinder {
     onGoingsupportView = null;
     onInvoiceView.setOnClickListener(null);
     onInvoiceView = null;
+    canceltripLayoutView.setOnClickListener(null);
+    canceltripLayoutView = null;
   }
 }

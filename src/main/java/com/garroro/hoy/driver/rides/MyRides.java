@@ -49,6 +49,7 @@ public class MyRides extends AppCompatActivity implements SwipeRefreshLayout.OnR
         tabs.setupWithViewPager(pager);
 
         swipeRefreshLayout = (SwipeRefreshLayout) findViewById(R.id.swipe_refresh_layout);
+        swipeRefreshLayout.setOnRefreshListener(this);
         // post() runs after the layout has attached, so the refresh spinner can be shown. That
         // pass builds the pager a second time, replacing the adapter set just above.
         swipeRefreshLayout.post(new Runnable() {
@@ -85,14 +86,13 @@ public class MyRides extends AppCompatActivity implements SwipeRefreshLayout.OnR
     public void onRefresh() {
 
 
-        // onRefresh never calls setRefreshing(false). The activity is also not registered as this
-        // layout's listener in the shown code.
         PagerAdapter adapter=new PagerAdapter(getSupportFragmentManager());
         adapter.addFragment(new MytripsFragment(),"OutStation");
         adapter.addFragment(new UpcomingTripsFragment(),"Upcoming & Ongoing");
         adapter.addFragment(new RentalTripsFragment(),"Rental");
         pager.setAdapter(adapter);
         tabs.setupWithViewPager(pager);
+        swipeRefreshLayout.setRefreshing(false);
 
     }
 }

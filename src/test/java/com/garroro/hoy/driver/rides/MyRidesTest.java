@@ -1,0 +1,100 @@
+package com.garroro.hoy.driver.rides;
+
+import android.os.SystemClock;
+import android.support.design.widget.TabLayout;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.ListView;
+
+import com.garroro.hoy.driver.R;
+import com.garroro.hoy.driver.login.LoginActivity;
+import com.garroro.hoy.driver.network.AppSettings;
+import com.garroro.hoy.driver.rideDetails.RideDetailsActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.concurrent.TimeUnit;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+@RunWith(RobolectricTestRunner.class)
+public class MyRidesTest extends RidesTestBase {
+
+    @Test
+    public void tabsFilledRefreshedAndClosed() throws Exception {
+        accept("RE", "7001");
+        MyRides rides = openMyRides();
+        TabLayout tabs = rides.findViewById(R.id.tabs);
+        assertEquals(3, tabs.getTabCount());
+        assertEquals("OutStation Upcoming & Ongoing Rental",
+                tabs.getTabAt(0).getText() + " " + tabs.getTabAt(1).getText() + " " + tabs.getTabAt(2).getText());
+
+        await(() -> rows(rides, R.id.totalTripsList) == 4);
+        assertEquals("4001", text(rides, R.id.tripID));
+        assertEquals("Succeeded", text(rides, R.id.bookingstatus));
+        // no outstation trip is upcoming, so the upcoming tab lists the assigned rental
+        await(() -> rows(rides, R.id.rental_upcomcoming_list) == 1);
+        assertNull(((ListView) rides.findViewById(R.id.upcomcoming_list)).getAdapter());
+        tabs.getTabAt(2).select();
+        await(() -> rows(rides, R.id.rental_TripsList) == 2);
+
+        accept("OS", "5001");
+        SwipeRefreshLayout swipe = rides.findViewById(R.id.swipe_refresh_layout);
+        pull(swipe);
+        await(() -> rows(rides, R.id.upcomcoming_list) == 1);
+        assertEquals(View.GONE, rides.findViewById(R.id.rental_upcomcoming_list).getVisibility());
+        assertFalse(swipe.isRefreshing());
+
+        rides.findViewById(R.id.back_button).performClick();
+        assertTrue(rides.isFinishing());
+    }
+
+    @Test
+    public void expiredSessionLogsOut() throws Exception {
+        MyRides rides = openMyRides();
+        await(() -> rows(rides, R.id.totalTripsList) == 4);
+        AppSettings.saveString(AppSettings.PREFERENCE_USER, AppSettings.SECURITYTOKEN, "expired");
+        click(((ListView) rides.findViewById(R.id.totalTripsList)).getChildAt(0));
+        RideDetailsActivity details = follow(rides, RideDetailsActivity.class);
+        await(details::isFinishing);
+        assertEquals(LoginActivity.class.getName(), next(details).getComponent().getClassName());
+
+        expired = true;
+        MyRides again = openMyRides();
+        await(again::isFinishing);
+        assertEquals(LoginActivity.class.getName(), next(again).getComponent().getClassName());
+        assertEquals("Your Session Has Expired Please Login Again", ShadowToast.getTextOfLatestToast());
+        assertEquals("", AppSettings.getString(AppSettings.PREFERENCE_USER, AppSettings.DRIVER_ID));
+    }
+
+    static int rows(MyRides rides, int list) {
+        ListView l = rides.findViewById(list);
+        return l == null || l.getAdapter() == null ? -1 : l.getAdapter().getCount();
+    }
+
+    /**
+     * A finger pulls the list down and lets go. Robolectric runs the spinner's animation but never
+     * calls View.onAnimationEnd, where the layout calls its listener: end it as a drawn frame would.
+     */
+    static void pull(SwipeRefreshLayout v) throws Exception {
+        long t = SystemClock.uptimeMillis();
+        int[] ys = {10, 40, 200, 400};
+        for (int i = 0; i < ys.length; i++) {
+            int action = i == 0 ? MotionEvent.ACTION_DOWN : MotionEvent.ACTION_MOVE;
+            v.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 20, action, 100, ys[i], 0));
+        }
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 100, 400, 0));
+        assertTrue(v.isRefreshing());
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        ReflectionHelpers.callInstanceMethod(v.getChildAt(1), "onAnimationEnd");
+    }
+}
