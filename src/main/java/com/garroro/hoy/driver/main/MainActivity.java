@@ -1336,6 +1336,8 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 
                     @Override
                     public void onFinish() {
+                        // A screen the accepted booking's push has restarted leaves that booking held.
+                        if (isFinishing()) return;
                         acc_time.setText("0");
                         // Timeout returns to the map exactly as reject does, but also clears the
                         // saved booking.
@@ -1816,6 +1818,8 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 
                     @Override
                     public void onFinish() {
+                        // A screen the accepted booking's push has restarted leaves that booking held.
+                        if (isFinishing()) return;
                         acc_time.setText("0");
                         RideAcceptFrameLayout.setVisibility(View.GONE);
                         mapFrameLayout.setVisibility(View.VISIBLE);

@@ -27,12 +27,14 @@ import com.garroro.hoy.driver.documents.DocumentsActivity;
 import com.garroro.hoy.driver.earnings.EarningsActivity;
 import com.garroro.hoy.driver.login.LoginActivity;
 import com.garroro.hoy.driver.network.AppController;
+import com.garroro.hoy.driver.notificationservices.MyFirebaseMessagingService;
 import com.garroro.hoy.driver.profile.DriverProfile;
 import com.garroro.hoy.driver.rides.MyRides;
 import com.garroro.hoy.driver.splash.SplashActivity;
 import com.garroro.hoy.driver.vehicle.VehicleDetailsActivity;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.SupportMapFragment;
+import com.google.firebase.messaging.RemoteMessage;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -206,6 +208,11 @@ public class MainActivityIdleTest extends BackendTestBase {
         main.findViewById(R.id.accept_accept).performClick();
         await(() -> "Booking 5001 accepted".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("assignedDriver", server.bookingStatus("5001"));
+        // The push holds the accepted booking; the offer's countdown ending later leaves it held.
+        Robolectric.buildService(MyFirebaseMessagingService.class).create().get()
+                .onMessageReceived(new RemoteMessage(server.pushes(server.deviceToken("101")).get(0)));
+        idleFor(40);
+        assertEquals("5001", getString(NOTIFICATION, BOOKINGID));
     }
 
     @Test
