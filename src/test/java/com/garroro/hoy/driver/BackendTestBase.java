@@ -29,6 +29,8 @@ public abstract class BackendTestBase {
 
     @After
     public void stopServer() {
+        // ButterKnife lets clicks through again on the looper's next turn: run it before the next test.
+        shadowOf(Looper.getMainLooper()).idle();
         server.stop();
     }
 
