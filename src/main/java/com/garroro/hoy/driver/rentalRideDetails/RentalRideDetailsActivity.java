@@ -21,6 +21,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.garroro.hoy.driver.R;
+import com.garroro.hoy.driver.login.LoginActivity;
 import com.garroro.hoy.driver.network.AppSettings;
 import com.garroro.hoy.driver.rentalRideDetails.model.RentalRideDetails;
 import com.garroro.hoy.driver.rentalRideDetails.model.RentalSendInvoiceResponse;
@@ -317,7 +318,10 @@ public class RentalRideDetailsActivity extends AppCompatActivity implements IRen
 
     @Override
     public void onUnAuthorized() {
-
+        Toast.makeText(getApplicationContext(), "Your Session Has Expired Please Login Again", Toast.LENGTH_LONG).show();
+        startActivity(new Intent(getApplicationContext(), LoginActivity.class));
+        AppSettings.clearData(AppSettings.PREFERENCE_USER);
+        finish();
     }
 
     @Override
