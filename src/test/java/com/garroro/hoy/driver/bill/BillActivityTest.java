@@ -1,12 +1,9 @@
 package com.garroro.hoy.driver.bill;
 
 import android.app.Activity;
-import android.content.ComponentName;
 import android.content.Intent;
-import android.content.IntentFilter;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import com.garroro.hoy.driver.BackendTestBase;
 import com.garroro.hoy.driver.R;
@@ -25,10 +22,6 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class BillActivityTest extends BackendTestBase {
 
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
     private static int image(Activity a) {
         return shadowOf(((ImageView) a.findViewById(R.id.payment_image)).getDrawable()).getCreatedFromResId();
     }
@@ -39,12 +32,6 @@ public class BillActivityTest extends BackendTestBase {
         final BillActivity bill = Robolectric.buildActivity(BillActivity.class, new Intent()).setup().get();
         await(() -> !text(bill, R.id.invoice_TotalAmount).isEmpty());
         return bill;
-    }
-
-    private static Intent nextStarted(final Activity a) throws Exception {
-        final Intent[] next = new Intent[1];
-        await(() -> (next[0] = shadowOf(a).getNextStartedActivity()) != null);
-        return next[0];
     }
 
     @Test
@@ -63,7 +50,7 @@ public class BillActivityTest extends BackendTestBase {
         assertEquals("COLLECTED", text(bill, R.id.btn_collected));
 
         bill.findViewById(R.id.btn_collected).performClick();
-        Intent rating = nextStarted(bill);
+        Intent rating = started(bill);
         assertEquals(IssueRatingActivity.class.getName(), rating.getComponent().getClassName());
         assertEquals("1018.5", rating.getStringExtra("FinalAmount"));
         assertEquals("Anita Sharma", rating.getStringExtra("customer"));
@@ -73,7 +60,7 @@ public class BillActivityTest extends BackendTestBase {
 
     @Test
     public void cardBillShowsNextAndHidesCustomerRow() throws Exception {
-        EndedTrips.loginDriver(server);
+        logIn();
         BillActivity bill = openBill("4002", "OS");
         assertEquals(R.drawable.mastercard, image(bill));
         assertEquals("NEXT", text(bill, R.id.btn_collected));
@@ -93,7 +80,7 @@ public class BillActivityTest extends BackendTestBase {
         assertEquals(R.drawable.cash, image(bill));
 
         bill.findViewById(R.id.btn_collected).performClick();
-        Intent rating = nextStarted(bill);
+        Intent rating = started(bill);
         assertEquals(IssueRatingActivity.class.getName(), rating.getComponent().getClassName());
         assertEquals("1386", rating.getStringExtra("FinalAmount"));
         assertEquals("Vikram Rao", rating.getStringExtra("customer"));
@@ -106,16 +93,10 @@ public class BillActivityTest extends BackendTestBase {
         AppSettings.saveString(AppSettings.PREFERENCE_USER, AppSettings.SECURITYTOKEN, "expired-token");
         EndedTrips.storeBooking("5001", "OS");
         BillActivity bill = Robolectric.buildActivity(BillActivity.class, new Intent()).setup().get();
-        // the phone's dialer
-        ComponentName dialer = new ComponentName("com.android.dialer", "com.android.dialer.Dial");
-        IntentFilter filter = new IntentFilter(Intent.ACTION_DIAL);
-        filter.addCategory(Intent.CATEGORY_DEFAULT);
-        filter.addDataScheme("tel");
-        shadowOf(bill.getPackageManager()).addActivityIfNotPresent(dialer);
-        shadowOf(bill.getPackageManager()).addIntentFilterForActivity(dialer, filter);
+        installDialer();
 
         bill.findViewById(R.id.btn_support).performClick();
-        Intent dial = shadowOf(bill).getNextStartedActivity(), login = nextStarted(bill);
+        Intent dial = shadowOf(bill).getNextStartedActivity(), login = started(bill);
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel: 5550100000", dial.getDataString());
         assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());

@@ -1,5 +1,6 @@
 package com.garroro.hoy.driver.bill;
 
+import com.garroro.hoy.driver.BackendTestBase;
 import com.garroro.hoy.driver.network.AppController;
 import com.garroro.hoy.driver.network.AppParams;
 import com.garroro.hoy.driver.network.AppSettings;
@@ -23,12 +24,6 @@ public final class EndedTrips {
     private EndedTrips() {
     }
 
-    public static String loginDriver(BackendServer server) {
-        AppSettings.saveString(AppSettings.PREFERENCE_USER, AppSettings.DRIVER_ID, "101");
-        AppSettings.saveString(AppSettings.PREFERENCE_USER, AppSettings.SECURITYTOKEN, server.token("101"));
-        return server.token("101");
-    }
-
     /** Stores the booking the way the trip leaves it for BillActivity. */
     public static void storeBooking(String bookingId, String tripCategory) {
         AppSettings.saveString(AppSettings.NOTIFICATION, AppSettings.BOOKINGID, bookingId);
@@ -36,7 +31,8 @@ public final class EndedTrips {
     }
 
     public static void endOsTrip(BackendServer server) throws IOException {
-        String t = loginDriver(server), id = "5001";
+        String t = server.token("101"), id = "5001";
+        BackendTestBase.logIn(t);
         RestApi api = AppController.getInstance().service;
         AppParams p = AppParams.getInstance();
         ok(api.bookingAccepted(p.tripAccept(id, "101", "Ravi Kumar", "9876543210", "TS09EA4521", "Sedan"), t));
@@ -52,7 +48,8 @@ public final class EndedTrips {
     }
 
     public static void endRental(BackendServer server) throws IOException {
-        String t = loginDriver(server), id = "7001";
+        String t = server.token("101"), id = "7001";
+        BackendTestBase.logIn(t);
         RestApi api = AppController.getInstance().service;
         AppParams p = AppParams.getInstance();
         ok(api.rentalBookingAccepted(p.rentalTripAccept(id, "101", "Ravi Kumar", "9876543210", "TS09EA4521", "Sedan", "HYD01"), t));

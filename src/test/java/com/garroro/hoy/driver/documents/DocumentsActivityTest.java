@@ -1,11 +1,9 @@
 package com.garroro.hoy.driver.documents;
 
-import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.TextView;
 
-import com.garroro.hoy.driver.DrawerTestBase;
+import com.garroro.hoy.driver.BackendTestBase;
 import com.garroro.hoy.driver.R;
 
 import org.junit.Test;
@@ -15,7 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 import static org.junit.Assert.assertEquals;
 
 @RunWith(RobolectricTestRunner.class)
-public class DocumentsActivityTest extends DrawerTestBase {
+public class DocumentsActivityTest extends BackendTestBase {
 
     @Test
     public void listsTheDriversDocuments() throws Exception {
@@ -26,7 +24,7 @@ public class DocumentsActivityTest extends DrawerTestBase {
         list.scrollToPosition(2);
         await(() -> list.findViewHolderForAdapterPosition(2) != null);
         View row = list.findViewHolderForAdapterPosition(2).itemView;
-        assertEquals("Vehicle RC", ((TextView) row.findViewById(R.id.document_name)).getText().toString());
-        assertEquals("application/pdf", ((TextView) row.findViewById(R.id.document_type)).getText().toString());
+        assertEquals("Vehicle RC", text(row.findViewById(R.id.document_name)));
+        assertEquals("application/pdf", text(row.findViewById(R.id.document_type)));
     }
 }

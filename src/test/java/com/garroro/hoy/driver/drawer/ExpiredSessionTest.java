@@ -2,7 +2,7 @@ package com.garroro.hoy.driver.drawer;
 
 import android.app.Activity;
 
-import com.garroro.hoy.driver.DrawerTestBase;
+import com.garroro.hoy.driver.BackendTestBase;
 import com.garroro.hoy.driver.R;
 import com.garroro.hoy.driver.login.LoginActivity;
 import com.garroro.hoy.driver.main.MainActivity;
@@ -16,7 +16,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
-public class ExpiredSessionTest extends DrawerTestBase {
+public class ExpiredSessionTest extends BackendTestBase {
 
     /** A 401 on the vehicle, earnings, documents or profile screen opens login, forgets the driver and closes the screen. */
     @Test

@@ -6,33 +6,26 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
-import com.garroro.hoy.driver.DrawerTestBase;
+import com.garroro.hoy.driver.BackendTestBase;
 import com.garroro.hoy.driver.R;
-import com.garroro.hoy.driver.network.AppController;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.io.ByteArrayInputStream;
 import java.nio.file.Files;
 import java.nio.file.Paths;
-
-import backend.BackendServer;
 
 import static org.junit.Assert.assertEquals;
 
 @RunWith(RobolectricTestRunner.class)
-public class EarningsActivityTest extends DrawerTestBase {
+public class EarningsActivityTest extends BackendTestBase {
 
     @Test
     public void todayAndWeeklyTabsWithExpandingRows() throws Exception {
         // The seed's rental 6001 ran yesterday 10:05-14:45: run it today, so today has a trip and a rental.
         String seed = new String(Files.readAllBytes(Paths.get("stubs/backend/seed.json")), "UTF-8");
-        server.stop();
-        server = BackendServer.start(0, new ByteArrayInputStream(seed.replace("D-1 10:05", "D+0 00:05")
-                .replace("D-1 14:45", "D+0 04:45").getBytes("UTF-8")));
-        AppController.getInstance().setBaseUrl(server.baseUrl());
+        restart(seed.replace("D-1 10:05", "D+0 00:05").replace("D-1 14:45", "D+0 04:45"));
         logIn();
         Activity screen = open(R.id.nav_earnings);
         await(() -> !text(screen, R.id.daily_earning_amount).isEmpty() && !text(screen, R.id.weekly_earning_amount).isEmpty());
@@ -57,8 +50,8 @@ public class EarningsActivityTest extends DrawerTestBase {
         await(() -> rv.findViewHolderForAdapterPosition(position) != null);
         View row = rv.findViewHolderForAdapterPosition(position).itemView;
         TextView breakdown = row.findViewById(partView);
-        assertEquals(id, ((TextView) row.findViewById(idView)).getText().toString());
-        assertEquals(part, breakdown.getText().toString());
+        assertEquals(id, text(row.findViewById(idView)));
+        assertEquals(part, text(breakdown));
         assertEquals(View.GONE, breakdown.getVisibility());
         row.performClick();
         assertEquals(View.VISIBLE, breakdown.getVisibility());

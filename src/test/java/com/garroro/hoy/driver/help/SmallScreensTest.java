@@ -1,10 +1,7 @@
 package com.garroro.hoy.driver.help;
 
 import android.app.Activity;
-import android.content.ComponentName;
 import android.content.Intent;
-import android.content.IntentFilter;
-import android.os.Looper;
 
 import com.garroro.hoy.driver.R;
 import com.garroro.hoy.driver.ratings.RatingsActivity;
@@ -15,6 +12,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import static com.garroro.hoy.driver.BackendTestBase.click;
+import static com.garroro.hoy.driver.BackendTestBase.installDialer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -30,18 +29,12 @@ public class SmallScreensTest {
         help.findViewById(R.id.helpback).performClick();
         assertTrue(help.isFinishing());
 
-        ComponentName dialer = new ComponentName("com.android.dialer", "com.android.dialer.Dialer");
-        IntentFilter dial = new IntentFilter(Intent.ACTION_DIAL);
-        dial.addCategory(Intent.CATEGORY_DEFAULT);
-        dial.addDataScheme("tel");
-        shadowOf(help.getPackageManager()).addActivityIfNotPresent(dialer);
-        shadowOf(help.getPackageManager()).addIntentFilterForActivity(dialer, dial);
+        installDialer();
         Activity support = Robolectric.buildActivity(DriverSupportActivity.class).setup().get();
-        support.findViewById(R.id.callto_hoy).performClick();
+        click(support.findViewById(R.id.callto_hoy));
         Intent call = shadowOf(support).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, call.getAction());
         assertEquals("5550100123", call.getData().getSchemeSpecificPart().trim());
-        shadowOf(Looper.getMainLooper()).idle(); // ButterKnife lets one tap through per main-loop turn
         support.findViewById(R.id.supportback).performClick();
         assertTrue(support.isFinishing());
 

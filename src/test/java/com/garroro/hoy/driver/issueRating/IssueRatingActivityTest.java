@@ -3,7 +3,6 @@ package com.garroro.hoy.driver.issueRating;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.widget.RatingBar;
-import android.widget.TextView;
 
 import com.garroro.hoy.driver.BackendTestBase;
 import com.garroro.hoy.driver.R;
@@ -17,7 +16,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class IssueRatingActivityTest extends BackendTestBase {
@@ -30,9 +28,7 @@ public class IssueRatingActivityTest extends BackendTestBase {
     }
 
     private static void assertBackToMainWithBookingCleared(final IssueRatingActivity screen) throws Exception {
-        final Intent[] next = new Intent[1];
-        await(() -> (next[0] = shadowOf(screen).getNextStartedActivity()) != null);
-        assertEquals(MainActivity.class.getName(), next[0].getComponent().getClassName());
+        assertEquals(MainActivity.class.getName(), started(screen).getComponent().getClassName());
         assertEquals("", AppSettings.getString(AppSettings.NOTIFICATION, AppSettings.BOOKINGID));
     }
 
@@ -41,14 +37,14 @@ public class IssueRatingActivityTest extends BackendTestBase {
         EndedTrips.endOsTrip(server);
         EndedTrips.storeBooking("5001", "OS");
         IssueRatingActivity screen = openRating("1018.5", "Anita Sharma", "OS");
-        assertEquals("1018.5", ((TextView) screen.findViewById(R.id.fareValue)).getText().toString());
-        assertEquals("Anita Sharma", ((TextView) screen.findViewById(R.id.customer_name)).getText().toString());
+        assertEquals("1018.5", text(screen, R.id.fareValue));
+        assertEquals("Anita Sharma", text(screen, R.id.customer_name));
 
         RecyclerView comments = screen.findViewById(R.id.comments_list);
         assertEquals(4, comments.getChildCount());
-        assertEquals("Cleanliness", ((TextView) comments.getChildAt(1).findViewById(R.id.comment_text)).getText().toString());
+        assertEquals("Cleanliness", text(comments.getChildAt(1).findViewById(R.id.comment_text)));
         comments.getChildAt(1).performClick();
-        assertEquals("Cleanliness", ((TextView) screen.findViewById(R.id.comment)).getText().toString());
+        assertEquals("Cleanliness", text(screen, R.id.comment));
         ((RatingBar) screen.findViewById(R.id.rating)).setRating(4);
 
         screen.findViewById(R.id.submit_rating).performClick();

@@ -2,7 +2,6 @@ package com.garroro.hoy.driver.login;
 
 import android.Manifest;
 import android.app.Application;
-import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
@@ -31,10 +30,8 @@ import static org.robolectric.Shadows.shadowOf;
 public class LoginActivityTest extends BackendTestBase {
 
     /** Starts the app logged out and follows it to the login form. */
-    private LoginActivity openLoginForm() {
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        Intent next = shadowOf(splash).getNextStartedActivity();
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, next).setup().get();
+    private LoginActivity openLoginForm() throws Exception {
+        LoginActivity login = follow(Robolectric.buildActivity(SplashActivity.class).setup().get(), LoginActivity.class);
         assertEquals(View.VISIBLE, login.welcome_layout.getVisibility());
         click(login.findViewById(R.id.sign_Up));
         assertEquals(View.VISIBLE, login.layout1.getVisibility());
@@ -45,13 +42,6 @@ public class LoginActivityTest extends BackendTestBase {
         login.inputMobile.setText(mobile);
         login.securityCode.setText(code);
         click(login.findViewById(R.id.login));
-    }
-
-    /** ButterKnife lets a click through once the previous one's looper turn has run. */
-    private static void click(View view) {
-        shadowOf(Looper.getMainLooper()).idle();
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test

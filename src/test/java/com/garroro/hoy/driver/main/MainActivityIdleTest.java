@@ -26,7 +26,6 @@ import com.garroro.hoy.driver.constants.ApiConstants;
 import com.garroro.hoy.driver.documents.DocumentsActivity;
 import com.garroro.hoy.driver.earnings.EarningsActivity;
 import com.garroro.hoy.driver.login.LoginActivity;
-import com.garroro.hoy.driver.network.AppController;
 import com.garroro.hoy.driver.notificationservices.MyFirebaseMessagingService;
 import com.garroro.hoy.driver.profile.DriverProfile;
 import com.garroro.hoy.driver.rides.MyRides;
@@ -54,15 +53,12 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
-import java.io.ByteArrayInputStream;
 import java.io.FileReader;
 import java.time.Duration;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
-
-import backend.BackendServer;
 
 import static com.garroro.hoy.driver.network.AppSettings.*;
 import static org.junit.Assert.assertEquals;
@@ -93,23 +89,7 @@ public class MainActivityIdleTest extends BackendTestBase {
         ApiConstants.DUTY_STATUS = ApiConstants.TRACKING_TOPIC = "";
         AWSIotMqttManager.getPublishedMessages().clear();
         FirebaseRemoteConfig.getInstance().setDefaults(new HashMap<String, Object>());
-        login(server.token("101"));
-    }
-
-    static void login(String token) {
-        saveString(PREFERENCE_USER, DRIVER_ID, "101");
-        saveString(PREFERENCE_USER, DRIBER_ADDRESS_ID, "201");
-        saveString(PREFERENCE_USER, VEHICLEREGNUMBER, "TS09EA4521");
-        saveString(PREFERENCE_USER, VEHICLEOWNERADDRESSID, "202");
-        saveString(PREFERENCE_USER, SECURITYTOKEN, token);
-        saveBoolean(PREFERENCE_USER, IS_LOGIN, true);
-    }
-
-    /** The app's screen started next (permission requests passed over). */
-    static Activity next(Activity from) throws Exception {
-        Intent[] i = new Intent[1];
-        await(() -> (i[0] = shadowOf(from).getNextStartedActivity()) != null && i[0].getComponent() != null);
-        return Robolectric.buildActivity(Class.forName(i[0].getComponent().getClassName()).asSubclass(Activity.class), i[0]).setup().get();
+        logIn();
     }
 
     /** From the launcher to the main screen, once its driver, area, vehicle and duty status are in. */
@@ -129,10 +109,6 @@ public class MainActivityIdleTest extends BackendTestBase {
         }
     }
 
-    static void drawer(Activity a, int item) {
-        ((NavigationView) a.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(item, 0);
-    }
-
     static void duty(MainActivity main, boolean online) throws Exception {
         if (online) main.online_offline.performClick(); else main.online_offline.performLongClick();
         await(() -> text(main.online_offline_text).equals(online ? "Go Offline" : "Go Online"));
@@ -142,18 +118,13 @@ public class MainActivityIdleTest extends BackendTestBase {
     static MainActivity offer() throws Exception {
         MainActivity main = open();
         duty(main, true);
-        drawer(main, R.id.nav_home);
-        MainActivity again = (MainActivity) next(main);
+        MainActivity again = (MainActivity) tap(main, R.id.nav_home);
         settle();
         return again;
     }
 
     static void idleFor(int seconds) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
-    }
-
-    static String text(TextView v) {
-        return v.getText().toString();
     }
 
     @Test
@@ -219,9 +190,7 @@ public class MainActivityIdleTest extends BackendTestBase {
     public void rentalOfferWhenNoOsTripWaits() throws Exception {
         JsonObject seed = new JsonParser().parse(new FileReader("stubs/backend/seed.json")).getAsJsonObject();
         seed.getAsJsonArray("bookings").remove(0); // the waiting OS booking 5001
-        server.stop();
-        server = BackendServer.start(0, new ByteArrayInputStream(seed.toString().getBytes("UTF-8")));
-        AppController.getInstance().setBaseUrl(server.baseUrl());
+        restart(seed.toString());
 
         MainActivity main = offer();
         assertEquals("Rental Package", text(main.acc_trip_Type));
@@ -276,15 +245,11 @@ public class MainActivityIdleTest extends BackendTestBase {
         int[] items = {R.id.nav_ride, R.id.nav_vehicle, R.id.nav_earnings, R.id.nav_documents, R.id.nav_profile, R.id.nav_home};
         Class<?>[] screens = {MyRides.class, VehicleDetailsActivity.class, EarningsActivity.class, DocumentsActivity.class,
                 DriverProfile.class, MainActivity.class};
-        for (int i = 0; i < items.length; i++) {
-            drawer(main, items[i]);
-            assertEquals(screens[i], next(main).getClass());
-        }
-        drawer(main, R.id.nav_logout);
-        assertEquals(LoginActivity.class, next(main).getClass());
+        for (int i = 0; i < items.length; i++) assertEquals(screens[i], tap(main, items[i]).getClass());
+        assertEquals(LoginActivity.class, tap(main, R.id.nav_logout).getClass());
         assertEquals("", getString(PREFERENCE_USER, DRIVER_ID));
 
-        login("expired-token");
+        logIn("expired-token");
         MainActivity expired = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertEquals(LoginActivity.class, next(expired).getClass());
         assertEquals("Your Session Has Expired Please Login Again", ShadowToast.getTextOfLatestToast());

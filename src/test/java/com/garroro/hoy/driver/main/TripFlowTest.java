@@ -2,23 +2,17 @@ package com.garroro.hoy.driver.main;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.ComponentName;
 import android.content.Context;
-import android.content.Intent;
-import android.content.IntentFilter;
 import android.location.Location;
 import android.location.LocationManager;
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.garroro.hoy.driver.BackendTestBase;
 import com.garroro.hoy.driver.R;
 import com.garroro.hoy.driver.bill.BillActivity;
 import com.garroro.hoy.driver.network.AppController;
 import com.garroro.hoy.driver.network.AppParams;
-import com.garroro.hoy.driver.network.AppSettings;
 import com.garroro.hoy.driver.network.RestApi;
 import com.garroro.hoy.driver.notificationservices.MyFirebaseMessagingService;
 import com.garroro.hoy.driver.rentalRideDetails.RentalRideDetailsActivity;
@@ -50,11 +44,7 @@ public class TripFlowTest extends BackendTestBase {
 
     @Before
     public void loggedInWithLocation() {
-        AppSettings.saveString(AppSettings.PREFERENCE_USER, AppSettings.DRIVER_ID, "101");
-        AppSettings.saveString(AppSettings.PREFERENCE_USER, AppSettings.MOBILE, "9876543210");
-        AppSettings.saveString(AppSettings.PREFERENCE_USER, AppSettings.VEHICLEREGNUMBER, "TS09EA4521");
-        AppSettings.saveString(AppSettings.PREFERENCE_USER, AppSettings.SECURITYTOKEN, server.token("101"));
-        AppSettings.saveBoolean(AppSettings.PREFERENCE_USER, AppSettings.IS_LOGIN, true);
+        logIn();
         Context app = RuntimeEnvironment.getApplication();
         Location here = new Location(LocationManager.NETWORK_PROVIDER);
         here.setLatitude(16.5094);
@@ -62,20 +52,15 @@ public class TripFlowTest extends BackendTestBase {
         ShadowLocationManager locations = shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE));
         locations.setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
         locations.setLastKnownLocation(LocationManager.NETWORK_PROVIDER, here);
-        ComponentName dialer = new ComponentName("dialer", "dialer.Dial");
-        IntentFilter dial = new IntentFilter(Intent.ACTION_DIAL);
-        dial.addCategory(Intent.CATEGORY_DEFAULT);
-        dial.addDataScheme("tel");
-        shadowOf(app.getPackageManager()).addActivityIfNotPresent(dialer);
-        shadowOf(app.getPackageManager()).addIntentFilterForActivity(dialer, dial);
+        installDialer();
     }
 
     @Test
     public void osTripFromPushToEnd() throws Exception {
         acceptedAndPushed("5001");
         await(() -> shown(R.id.trip_ready));
-        assertEquals("Anita Sharma", text(R.id.cu_Name));
-        assertEquals("Pick Up time  14:30 PM", text(R.id.customer_pick_time));
+        assertEquals("Anita Sharma", text(screen, R.id.cu_Name));
+        assertEquals("Pick Up time  14:30 PM", text(screen, R.id.customer_pick_time));
         click(R.id.call_Customer);
         assertEquals("tel: 9123456780", shadowOf(screen).getNextStartedActivity().getDataString());
         click(R.id.view_details);
@@ -100,7 +85,7 @@ public class TripFlowTest extends BackendTestBase {
     public void rentalTripFromPushToBill() throws Exception {
         acceptedAndPushed("7001");
         await(() -> shown(R.id.trip_ready));
-        assertEquals("Vikram Rao", text(R.id.cu_Name));
+        assertEquals("Vikram Rao", text(screen, R.id.cu_Name));
         click(R.id.call_Customer);
         assertEquals("tel: 9123456781", shadowOf(screen).getNextStartedActivity().getDataString());
         click(R.id.view_details);
@@ -143,7 +128,7 @@ public class TripFlowTest extends BackendTestBase {
         open(SplashActivity.class);
         follow(MainActivity.class);
         await(() -> shown(R.id.arrived_view));
-        assertEquals("Vikram Rao", text(R.id.cu_Name));
+        assertEquals("Vikram Rao", text(screen, R.id.cu_Name));
     }
 
     /** A held OS trip resumed at the meter: empty reading, wrong start OTP, end below start, wrong end OTP. */
@@ -225,26 +210,17 @@ public class TripFlowTest extends BackendTestBase {
         screen = Robolectric.buildActivity(cls).setup().get();
     }
 
-    /** Waits for the screen to start the given one (passing over the permission requests), and opens it. */
+    /** Waits for the screen to start the given one, and opens it. */
     private void follow(Class<? extends Activity> cls) throws Exception {
-        Intent[] next = new Intent[1];
-        await(() -> (next[0] = shadowOf(screen).getNextStartedActivity()) != null && next[0].getComponent() != null);
-        assertEquals(cls.getName(), next[0].getComponent().getClassName());
-        screen = Robolectric.buildActivity(cls, next[0]).setup().get();
+        screen = follow(screen, cls);
     }
 
     private boolean shown(int id) {
         return screen.findViewById(id).getVisibility() == View.VISIBLE;
     }
 
-    private String text(int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
-    }
-
-    /** Taps a view; ButterKnife's debouncing takes a later tap only after the main looper has run. */
     private void click(int id) {
-        screen.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        click(screen.findViewById(id));
     }
 
     /** The newest dialog on screen that holds the view. */

@@ -3,7 +3,7 @@ package com.garroro.hoy.driver.profile;
 import android.app.Activity;
 import android.widget.TextView;
 
-import com.garroro.hoy.driver.DrawerTestBase;
+import com.garroro.hoy.driver.BackendTestBase;
 import com.garroro.hoy.driver.R;
 
 import org.junit.Test;
@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 import static org.junit.Assert.assertEquals;
 
 @RunWith(RobolectricTestRunner.class)
-public class DriverProfileTest extends DrawerTestBase {
+public class DriverProfileTest extends BackendTestBase {
 
     @Test
     public void showsEditsAndSavesProfileAndAddress() throws Exception {

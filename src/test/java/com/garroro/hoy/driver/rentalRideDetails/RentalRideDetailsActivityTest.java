@@ -18,6 +18,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class RentalRideDetailsActivityTest extends RidesTestBase {
@@ -45,7 +46,7 @@ public class RentalRideDetailsActivityTest extends RidesTestBase {
         assertEquals("Meera Iyer", text(details, R.id.rental_usern_name));
 
         click(details.findViewById(R.id.bookingsupport));
-        assertEquals(Intent.ACTION_DIAL, next(details).getAction());
+        assertEquals(Intent.ACTION_DIAL, shadowOf(details).getNextStartedActivity().getAction());
 
         click(details.findViewById(R.id.rental_invoice_layout));
         AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();

@@ -19,6 +19,7 @@ import org.robolectric.shadows.ShadowToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class RideDetailsActivityTest extends RidesTestBase {
@@ -36,7 +37,7 @@ public class RideDetailsActivityTest extends RidesTestBase {
         assertEquals("Meera Iyer", text(details, R.id.usern_name));
 
         click(details.findViewById(R.id.onsupport));
-        Intent dial = next(details);
+        Intent dial = shadowOf(details).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel", dial.getData().getScheme());
 

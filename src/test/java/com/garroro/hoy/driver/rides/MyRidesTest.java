@@ -66,12 +66,12 @@ public class MyRidesTest extends RidesTestBase {
         click(((ListView) rides.findViewById(R.id.totalTripsList)).getChildAt(0));
         RideDetailsActivity details = follow(rides, RideDetailsActivity.class);
         await(details::isFinishing);
-        assertEquals(LoginActivity.class.getName(), next(details).getComponent().getClassName());
+        assertEquals(LoginActivity.class.getName(), started(details).getComponent().getClassName());
 
         expired = true;
         MyRides again = openMyRides();
         await(again::isFinishing);
-        assertEquals(LoginActivity.class.getName(), next(again).getComponent().getClassName());
+        assertEquals(LoginActivity.class.getName(), started(again).getComponent().getClassName());
         assertEquals("Your Session Has Expired Please Login Again", ShadowToast.getTextOfLatestToast());
         assertEquals("", AppSettings.getString(AppSettings.PREFERENCE_USER, AppSettings.DRIVER_ID));
     }

@@ -2,7 +2,7 @@ package com.garroro.hoy.driver.vehicle;
 
 import android.app.Activity;
 
-import com.garroro.hoy.driver.DrawerTestBase;
+import com.garroro.hoy.driver.BackendTestBase;
 import com.garroro.hoy.driver.R;
 
 import org.junit.Test;
@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner;
 import static org.junit.Assert.assertEquals;
 
 @RunWith(RobolectricTestRunner.class)
-public class VehicleDetailsActivityTest extends DrawerTestBase {
+public class VehicleDetailsActivityTest extends BackendTestBase {
 
     @Test
     public void showsVehicleAndOwnerAddress() throws Exception {
