@@ -8,6 +8,8 @@ import android.widget.EditText;
 import android.widget.ListView;
 
 import com.garroro.hoy.driver.R;
+import com.garroro.hoy.driver.login.LoginActivity;
+import com.garroro.hoy.driver.network.AppSettings;
 import com.garroro.hoy.driver.rides.MyRides;
 import com.garroro.hoy.driver.rides.RidesTestBase;
 
@@ -55,5 +57,12 @@ public class RentalRideDetailsActivityTest extends RidesTestBase {
         await(() -> "Invoice send Successfully".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("meera.iyer@example.com", server.outbox().get(0).get("to"));
         assertEquals("6001", server.outbox().get(0).get("bookingId"));
+
+        // a 401 here logs out too
+        AppSettings.saveString(AppSettings.PREFERENCE_USER, AppSettings.SECURITYTOKEN, "expired");
+        click(all.getChildAt(1));
+        RentalRideDetailsActivity expired = follow(rides, RentalRideDetailsActivity.class);
+        await(expired::isFinishing);
+        assertEquals(LoginActivity.class.getName(), started(expired).getComponent().getClassName());
     }
 }
