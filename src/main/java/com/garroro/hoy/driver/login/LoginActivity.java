@@ -175,7 +175,7 @@ public class LoginActivity extends AppCompatActivity implements ILoginView {
 
 
           }else {
-
+               hideProgress();
                Toast.makeText(getApplicationContext(), "Please Enter Valid Security Code", Toast.LENGTH_LONG).show();
            }
     }

@@ -31,8 +31,8 @@ public class LoginPresenterImpl implements ILoginPresenter,IResponseInterface{
 
     @Override
     public void login(String m, String s) {
-        // Progress is shown here and is not hidden by the LOGINCHECK branch; the SENDOTP reply
-        // that follows a successful login hides it.
+        // Progress is shown here; a failed check hides it, and the SENDOTP reply that follows a
+        // successful login hides it.
         iLoginView.showProgress();
         Call<Login> req = AppController.getInstance().service.getLogin(m,s);
         iRequestInterface.callApi(req, "LOGINCHECK");

@@ -84,6 +84,7 @@ import com.garroro.hoy.driver.documents.DocumentsActivity;
 import com.garroro.hoy.driver.earnings.EarningsActivity;
 import com.garroro.hoy.driver.gps.ConnectivityReceiver;
 import com.garroro.hoy.driver.gps.LocationServiceAccess;
+import com.garroro.hoy.driver.help.DriverHelp;
 import com.garroro.hoy.driver.login.LoginActivity;
 import com.garroro.hoy.driver.login.model.DeviceData;
 import com.garroro.hoy.driver.main.model.BookingAcceptResponse;
@@ -113,6 +114,7 @@ import com.garroro.hoy.driver.rentalRideDetails.RentalRideDetailsActivity;
 import com.garroro.hoy.driver.rideDetails.RideDetailsActivity;
 import com.garroro.hoy.driver.rideDetails.model.RideDetails;
 import com.garroro.hoy.driver.rides.MyRides;
+import com.garroro.hoy.driver.support.DriverSupportActivity;
 import com.garroro.hoy.driver.vehicle.VehicleDetailsActivity;
 import com.garroro.hoy.driver.vehicle.model.VehicleDetails;
 import com.karumi.dexter.Dexter;
@@ -553,6 +555,14 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 
         } else if (id == R.id.nav_profile) {
             startActivity(new Intent(getApplicationContext(), DriverProfile.class));
+            overridePendingTransition(R.anim.push_left_in, R.anim.push_left_out);
+
+        } else if (id == R.id.nav_help) {
+            startActivity(new Intent(getApplicationContext(), DriverHelp.class));
+            overridePendingTransition(R.anim.push_left_in, R.anim.push_left_out);
+
+        } else if (id == R.id.nav_support) {
+            startActivity(new Intent(getApplicationContext(), DriverSupportActivity.class));
             overridePendingTransition(R.anim.push_left_in, R.anim.push_left_out);
 
         } else if (id == R.id.nav_logout) {
@@ -1220,8 +1230,10 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     public void onEndTripSuccess(TripEndedResponse tripEndedResponse) {
         try {
             if (tripEndedResponse.getStatus().trim().equalsIgnoreCase("success")) {
-                // Set on a successful end before finish(); nothing shown here reads it.
+                // Set on a successful end, before the bill opens and this screen finishes; nothing
+                // shown here reads it.
                 onEnd = true;
+                startActivity(new Intent(getApplicationContext(), BillActivity.class));
                 endTrip_layout.setVisibility(View.INVISIBLE);
                 navigation_view.setVisibility(View.INVISIBLE);
                 meter_layout.setVisibility(View.INVISIBLE);
@@ -1773,7 +1785,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         try {
             if (rentalReadyResponse.getStatus().trim().equalsIgnoreCase("success")) {
                 onEnd = true;
-                // Rentals open the bill screen on end, while normal trips only finish.
+                // Rentals open the bill screen on end, as normal trips do.
                 startActivity(new Intent(getApplicationContext(), BillActivity.class));
                 endTrip_layout.setVisibility(View.INVISIBLE);
                 navigation_view.setVisibility(View.INVISIBLE);

@@ -3,7 +3,9 @@ package com.garroro.hoy.driver.help;
 import android.app.Activity;
 import android.content.Intent;
 
+import com.garroro.hoy.driver.BackendTestBase;
 import com.garroro.hoy.driver.R;
+import com.garroro.hoy.driver.main.MainActivity;
 import com.garroro.hoy.driver.ratings.RatingsActivity;
 import com.garroro.hoy.driver.support.DriverSupportActivity;
 
@@ -12,25 +14,26 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import static com.garroro.hoy.driver.BackendTestBase.click;
-import static com.garroro.hoy.driver.BackendTestBase.installDialer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** DriverHelp, DriverSupportActivity and RatingsActivity, which nothing in the app opens, started as the host would. */
+/** DriverHelp and DriverSupportActivity opened from the main screen's drawer; RatingsActivity, which nothing opens, started as the host would. */
 @RunWith(RobolectricTestRunner.class)
-public class SmallScreensTest {
+public class SmallScreensTest extends BackendTestBase {
 
     @Test
-    public void backClosesAndCallOpensTheDialer() {
-        Activity help = Robolectric.buildActivity(DriverHelp.class).setup().get();
+    public void backClosesAndCallOpensTheDialer() throws Exception {
+        logIn();
+        MainActivity main = main();
+        Activity help = tap(main, R.id.nav_help);
+        assertEquals(DriverHelp.class, help.getClass());
         help.findViewById(R.id.helpback).performClick();
         assertTrue(help.isFinishing());
 
         installDialer();
-        Activity support = Robolectric.buildActivity(DriverSupportActivity.class).setup().get();
+        Activity support = tap(main, R.id.nav_support);
         click(support.findViewById(R.id.callto_hoy));
         Intent call = shadowOf(support).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, call.getAction());

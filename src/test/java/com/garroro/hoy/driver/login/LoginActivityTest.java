@@ -79,6 +79,7 @@ public class LoginActivityTest extends BackendTestBase {
 
         submit(login, "9876543210", "0000");
         await(() -> "Please Enter Valid Security Code".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(login.progressDialog.isShowing());
         assertNull(server.lastOtp("9876543210"));
 
         submit(login, "9876543210", "5512");

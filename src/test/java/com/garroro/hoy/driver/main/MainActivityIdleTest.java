@@ -258,11 +258,16 @@ public class MainActivityIdleTest extends BackendTestBase {
     }
 
     @Test
-    public void newerVersionAsksToUpdateAndOpensStore() throws Exception {
+    public void otherVersionAsksToUpdateAndOpensStoreButOwnVersionDoesNot() throws Exception {
         String store = "https://play.google.com/store/apps/details?id=com.garroro.hoy.driver";
-        FirebaseRemoteConfig.getInstance().setDefaults(new HashMap<String, Object>() {{
-            put("force_update_required", true); put("force_update_current_version", "2.0"); put("force_update_store_url", store);
-        }});
+        HashMap<String, Object> config = new HashMap<String, Object>() {{
+            put("force_update_required", true); put("force_update_current_version", "1.0"); put("force_update_store_url", store);
+        }};
+        FirebaseRemoteConfig.getInstance().setDefaults(config);
+        open();
+        assertTrue(ShadowDialog.getShownDialogs().stream().noneMatch(d -> "New version available".equals(String.valueOf(shadowOf(d).getTitle()))));
+        config.put("force_update_current_version", "2.0");
+        FirebaseRemoteConfig.getInstance().setDefaults(config);
         MainActivity main = open();
         for (Dialog d : ShadowDialog.getShownDialogs())
             if ("New version available".equals(String.valueOf(shadowOf(d).getTitle())))

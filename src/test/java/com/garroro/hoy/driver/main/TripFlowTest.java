@@ -56,7 +56,7 @@ public class TripFlowTest extends BackendTestBase {
     }
 
     @Test
-    public void osTripFromPushToEnd() throws Exception {
+    public void osTripFromPushToBill() throws Exception {
         acceptedAndPushed("5001");
         await(() -> shown(R.id.trip_ready));
         assertEquals("Anita Sharma", text(screen, R.id.cu_Name));
@@ -79,6 +79,9 @@ public class TripFlowTest extends BackendTestBase {
         endReadingAndOtp("5001");
         await(() -> screen.isFinishing());
         assertEquals("completed", server.bookingStatus("5001"));
+        follow(BillActivity.class);
+        await(() -> !text(screen, R.id.invoice_TotalAmount).isEmpty());
+        assertEquals("Anita Sharma", text(screen, R.id.c_Name));
     }
 
     @Test
