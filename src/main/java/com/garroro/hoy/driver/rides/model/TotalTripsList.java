@@ -3,38 +3,13 @@ package com.garroro.hoy.driver.rides.model;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
-public class TotalTripsList {
-    @SerializedName("bookingId")
-    @Expose
-    private String bookingId;
-
+/**
+ * A ride of the driver's whole list: an upcoming ride's fields and its booking status.
+ */
+public class TotalTripsList extends UpComingList {
     @SerializedName("bookingStatus")
     @Expose
     private String bookingStatus;
-
-    @SerializedName("customerName")
-    @Expose
-    private String customerName;
-
-    @SerializedName("source")
-    @Expose
-    private String source;
-
-    @SerializedName("destination")
-    @Expose
-    private String destination;
-
-    @SerializedName("plannedStartTime")
-    @Expose
-    private String plannedStartTime;
-
-    public String getBookingId() {
-        return bookingId;
-    }
-
-    public void setBookingId(String bookingId) {
-        this.bookingId = bookingId;
-    }
 
     public String getBookingStatus() {
         return bookingStatus;
@@ -42,37 +17,5 @@ public class TotalTripsList {
 
     public void setBookingStatus(String bookingStatus) {
         this.bookingStatus = bookingStatus;
-    }
-
-    public String getCustomerName() {
-        return customerName;
-    }
-
-    public void setCustomerName(String customerName) {
-        this.customerName = customerName;
-    }
-
-    public String getSource() {
-        return source;
-    }
-
-    public void setSource(String source) {
-        this.source = source;
-    }
-
-    public String getDestination() {
-        return destination;
-    }
-
-    public void setDestination(String destination) {
-        this.destination = destination;
-    }
-
-    public String getPlannedStartTime() {
-        return plannedStartTime;
-    }
-
-    public void setPlannedStartTime(String plannedStartTime) {
-        this.plannedStartTime = plannedStartTime;
     }
 }
