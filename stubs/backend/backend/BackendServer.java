@@ -348,7 +348,7 @@ public final class BackendServer {
 
     private void routes() {
         // login and start
-        open("GET", "driver/getSecurityCodeIsValid/*/*", r -> login(r.a[0], r.a[1]));
+        open("POST", "driver/getSecurityCodeIsValid/*", r -> login(r.a[0], str(r.body, "securityCode")));
         open("POST", "userOtp/sent/*/*/d", r -> sendOtp(r.a[0], r.a[1]));
         open("GET", "userOtp/validateOtp/*/*/d/*", r -> validateOtp(r.a[0], r.a[1]));
         open("POST", "device/addDeviceByDriver/*", r -> {

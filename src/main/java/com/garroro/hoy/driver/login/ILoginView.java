@@ -18,4 +18,9 @@ public interface ILoginView {
     void sendotpResponse(OtpSendReceiveResponse otpSendReceiveResponse);
 
     void validateotpResponse(OtpSendReceiveResponse otpSendReceiveResponse);
+
+    /**
+     * A request failed or the server answered with an error code.
+     */
+    void onServerError();
 }

@@ -36,6 +36,7 @@ import com.garroro.hoy.driver.main.MainActivity;
 import com.garroro.hoy.driver.network.AppSettings;
 
 import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
 
 public class LoginActivity extends AppCompatActivity implements ILoginView {
 
@@ -70,6 +71,7 @@ public class LoginActivity extends AppCompatActivity implements ILoginView {
     TextView otp_error_msg;
 
     int count = 30;
+    CountDownTimer countDownTimer;
     ProgressDialog progressDialog;
 
     ILoginPresenter iLoginPresenter;
@@ -185,7 +187,7 @@ public class LoginActivity extends AppCompatActivity implements ILoginView {
         // The OTP endpoint reports status as the text "true"; only then does the OTP panel appear
         // and the resend countdown start.
         if (otpSendReceiveResponse.getStatus().trim().equalsIgnoreCase("true")) {
-            // Each success starts another timer; the shared count field is reset only in onFinish.
+            // Each success starts the countdown afresh.
             timer();
             layout1.setVisibility(View.GONE);
             layout2.setVisibility(View.VISIBLE);
@@ -219,6 +221,18 @@ public class LoginActivity extends AppCompatActivity implements ILoginView {
     public void hideProgress() {progressDialog.hide();
     }
 
+    @Override
+    public void onServerError() {
+        Toast.makeText(getApplicationContext(), "Server Not Responding plz wait", Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) countDownTimer.cancel();
+        progressDialog.dismiss();
+        super.onDestroy();
+    }
+
     /**
      * Sends device data only when READ_PHONE_STATE is already granted; otherwise it asks for it
      * with request code 11 and sends nothing now.
@@ -241,9 +255,14 @@ public class LoginActivity extends AppCompatActivity implements ILoginView {
             myVersion = Build.VERSION.RELEASE;
             int myVersions = Build.VERSION.SDK_INT;
             Field[] fs = Build.VERSION_CODES.class.getFields();
-            // Takes a constant name from Build.VERSION_CODES by its position in the field array,
-            // offset from the running SDK level.
-            osName = fs[Build.VERSION.SDK_INT + 1].getName();
+            // Takes the name of the Build.VERSION_CODES constant whose value is the running SDK level.
+            for (Field f : fs) {
+                try {
+                    if (Modifier.isStatic(f.getModifiers()) && f.getInt(null) == myVersions) osName = f.getName();
+                } catch (IllegalAccessException e) {
+                    e.printStackTrace();
+                }
+            }
 
             DeviceData deviceData = new DeviceData(Deviceid, osName, myVersion);
             Log.d("devicedata", String.valueOf(deviceData));
@@ -262,12 +281,26 @@ public class LoginActivity extends AppCompatActivity implements ILoginView {
         }
         return deviceUniqueIdentifier;
     }
+
+    /**
+     * Sends the device data once READ_PHONE_STATE is granted from the request made above.
+     */
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == 11 && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            getDeviceIMEI();
+        }
+    }
     /**
      * 30-second countdown at 1-second ticks; count starts at 30 and drops by one per tick, so the
      * view shows about 30 down to 1.
      */
     public void timer() {
-        new CountDownTimer(30000L, 1000L) {
+        // A countdown still running from an earlier login is replaced, not run alongside.
+        if (countDownTimer != null) countDownTimer.cancel();
+        count = 30;
+        countDownTimer = new CountDownTimer(30000L, 1000L) {
             @SuppressLint("ResourceAsColor")
             public void onTick(long l) {
                 timer_view.setText(String.valueOf(count));

@@ -31,10 +31,10 @@ public class LoginPresenterImpl implements ILoginPresenter,IResponseInterface{
 
     @Override
     public void login(String m, String s) {
-        // Progress is shown here; a failed check hides it, and the SENDOTP reply that follows a
-        // successful login hides it.
+        // Progress is shown here; a failed check or request hides it, and the SENDOTP reply that
+        // follows a successful login hides it.
         iLoginView.showProgress();
-        Call<Login> req = AppController.getInstance().service.getLogin(m,s);
+        Call<Login> req = AppController.getInstance().service.getLogin(m,AppParams.getInstance().reqSecurityCode(s));
         iRequestInterface.callApi(req, "LOGINCHECK");
     }
 
@@ -63,9 +63,13 @@ public class LoginPresenterImpl implements ILoginPresenter,IResponseInterface{
 
     @Override
     public void onResponseSuccess(Response response, String reqType) {
+        // An error code comes here too, with no body: it is reported instead of read.
         // Tags are compared with ==, so this works only while the same string literals are passed
         // to callApi.
-        if(reqType=="LOGINCHECK") {
+        if (!response.isSuccessful()) {
+            iLoginView.hideProgress();
+            iLoginView.onServerError();
+        }else if(reqType=="LOGINCHECK") {
             Login loginFeed = (Login) response.body();
             Log.d("Login Check status", loginFeed.getStatus());
             iLoginView.logincheckResponse(loginFeed);
@@ -87,11 +91,12 @@ public class LoginPresenterImpl implements ILoginPresenter,IResponseInterface{
 
     @Override
     public void onResponseFailure(String responseError) {
-
+        iLoginView.hideProgress();
+        iLoginView.onServerError();
     }
 
     @Override
     public void onErrorBody(ResponseBody responseBody,String code) {
-
+        // The same answer reaches onResponseSuccess next, which reports it.
     }
 }

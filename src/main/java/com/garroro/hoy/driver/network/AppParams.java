@@ -28,6 +28,13 @@ public class AppParams {
         return apiRequestParam == null ? new AppParams() : apiRequestParam;
     }
 
+    //JsonObj to POST the login security code
+    public JsonObject reqSecurityCode(String securityCode){
+        JsonObject securityCodeObj = new JsonObject();
+        securityCodeObj.addProperty("securityCode", securityCode);
+        return securityCodeObj;
+    }
+
     //JsonObj to POST Device Details
     public JsonObject reqUpdateDevicedata(DeviceData deviceData){
         JsonObject respParamObj = null;

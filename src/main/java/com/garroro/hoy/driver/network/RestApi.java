@@ -63,10 +63,11 @@ import retrofit2.http.Path;
 
 public interface RestApi {
 
-    //Login
-    @GET("driver/getSecurityCodeIsValid/{mobile}/{securityCode}")
+    //Login: the security code goes in the body, out of the URL
+    @Headers("Content-Type: application/json")
+    @POST("driver/getSecurityCodeIsValid/{mobile}")
     Call<Login> getLogin(@Path("mobile") String mobile,
-                         @Path("securityCode") String securityCode);
+                         @Body JsonObject securityCode);
 
     //Profile
     @GET("driver/view/{driverId}")

@@ -22,4 +22,9 @@ public interface ISplashView {
     void onPaymentStatusResponse(BookingPaymentStatusResponse bookingPaymentStatusResponse);
 
     void onRentalTripStatus(RentalTripResponse rentalTripResponse);
+
+    /**
+     * A status request did not reach the server; it follows a hideProgress call too.
+     */
+    void onServerError();
 }

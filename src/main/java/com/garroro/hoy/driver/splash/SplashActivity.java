@@ -4,6 +4,7 @@ import android.app.ProgressDialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
+import android.widget.Toast;
 
 import com.garroro.hoy.driver.R;
 import com.garroro.hoy.driver.bill.BillActivity;
@@ -82,6 +83,15 @@ public class SplashActivity extends AppCompatActivity implements ISplashView {
             AppSettings.clearData(AppSettings.NOTIFICATION);
             openScreen(MainActivity.class);
         }
+    }
+
+    /**
+     * Without the server nothing can be resumed or opened: the launcher says so and closes.
+     */
+    @Override
+    public void onServerError() {
+        Toast.makeText(getApplicationContext(), "Server Not Responding plz wait", Toast.LENGTH_SHORT).show();
+        finish();
     }
 
     private void saveBooking(String bookingId, String tripCategory, String trackingId) {

@@ -33,8 +33,8 @@ public class SplashPresenterImpl implements IResponseInterface, ISplashPresenter
 
     @Override
     public void getTripStatus(String driverID) {
-        // Progress is shown before the request; only a matched success branch below hides it
-        // again.
+        // Progress is shown before the request; a matched branch below or a failed request hides
+        // it again.
         iSplashView.showProgress();
         // The security token comes from the stored user preferences, so it must be saved before
         // this runs.
@@ -84,11 +84,12 @@ public class SplashPresenterImpl implements IResponseInterface, ISplashPresenter
 
     @Override
     public void onResponseFailure(String responseError) {
-
+        iSplashView.hideProgress();
+        iSplashView.onServerError();
     }
 
     @Override
     public void onErrorBody(ResponseBody responseBodyError, String reqType) {
-
+        // The same answer reaches onResponseSuccess next, whose branch passes its null body on.
     }
 }

@@ -12,4 +12,6 @@ public interface IVehicleView {
     void vehicleEditDetails();
     void vehicleEditAddressDetails();
     void onUnauthorized();
+
+    void onServerError();
 }

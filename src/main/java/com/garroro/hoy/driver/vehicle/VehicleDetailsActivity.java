@@ -153,4 +153,9 @@ public class VehicleDetailsActivity extends AppCompatActivity implements IVehicl
         AppSettings.clearData(AppSettings.PREFERENCE_USER);
         finish();
     }
+
+    @Override
+    public void onServerError() {
+        Toast.makeText(getApplicationContext(), "Server Not Responding plz wait", Toast.LENGTH_SHORT).show();
+    }
 }

@@ -50,10 +50,12 @@ public class VehiclePresenterImpl implements IVehiclePresenter, IResponseInterfa
 
     @Override
     public void onResponseSuccess(Response response_,String reqType) {
-        // 401 and 403 both count as an expired session and skip parsing; any other code delivered
-        // here goes to the tag check.
+        // 401 and 403 both count as an expired session and skip parsing; any other error code is
+        // reported, and a success goes to the tag check.
         if (response_.code() != 401 && response_.code() != 403) {
-            if (reqType == "VEHICLEDETAILS") {
+            if (!response_.isSuccessful()) {
+                iVehicleView.onServerError();
+            } else if (reqType == "VEHICLEDETAILS") {
                 // The cast assumes the body type the service declares for this call.
                 VehicleDetails vehicleDetails = (VehicleDetails) response_.body();
                 iVehicleView.vehicleDetails(vehicleDetails);
@@ -68,11 +70,11 @@ public class VehiclePresenterImpl implements IVehiclePresenter, IResponseInterfa
 
     @Override
     public void onResponseFailure(String responseError) {
-
+        iVehicleView.onServerError();
     }
 
     @Override
     public void onErrorBody(ResponseBody responseBodyError, String reqType) {
-
+        // The same answer reaches onResponseSuccess next, which reports it.
     }
 }

@@ -8,6 +8,7 @@ import android.view.View;
 import com.garroro.hoy.driver.BackendTestBase;
 import com.garroro.hoy.driver.R;
 import com.garroro.hoy.driver.main.MainActivity;
+import com.garroro.hoy.driver.network.AppController;
 import com.garroro.hoy.driver.network.AppSettings;
 import com.garroro.hoy.driver.splash.SplashActivity;
 
@@ -69,6 +70,7 @@ public class LoginActivityTest extends BackendTestBase {
         assertTrue(login.isFinishing());
         assertEquals("true", AppSettings.getString(AppSettings.PREFERENCE_USER, AppSettings.IS_LOGIN));
         assertEquals(server.token("101"), AppSettings.getString(AppSettings.PREFERENCE_USER, AppSettings.SECURITYTOKEN));
+        assertEquals("VANILLA_ICE_CREAM", login.osName);
     }
 
     @Test
@@ -90,6 +92,23 @@ public class LoginActivityTest extends BackendTestBase {
         assertEquals(View.VISIBLE, login.layout2.getVisibility());
         assertFalse(login.isFinishing());
         click(login.findViewById(R.id.back));
+        assertEquals(View.VISIBLE, login.layout1.getVisibility());
+    }
+
+    @Test
+    public void reportsAFailedRequest() throws Exception {
+        LoginActivity login = openLoginForm();
+        // An error code (every path 404s under this base), then no server at all.
+        AppController.getInstance().setBaseUrl(server.baseUrl() + "nothing/");
+        submit(login, "9876543210", "5512");
+        await(() -> "Server Not Responding plz wait".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(login.progressDialog.isShowing());
+
+        ShadowToast.reset();
+        server.stop();
+        submit(login, "9876543210", "5512");
+        await(() -> "Server Not Responding plz wait".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(login.progressDialog.isShowing());
         assertEquals(View.VISIBLE, login.layout1.getVisibility());
     }
 }

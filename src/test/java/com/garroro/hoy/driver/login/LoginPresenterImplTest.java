@@ -3,12 +3,17 @@ package com.garroro.hoy.driver.login;
 import com.garroro.hoy.driver.BackendTestBase;
 import com.garroro.hoy.driver.login.model.Login;
 import com.garroro.hoy.driver.login.model.OtpSendReceiveResponse;
+import com.garroro.hoy.driver.network.AppController;
+import com.garroro.hoy.driver.network.AppParams;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import okhttp3.Request;
+
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 
 @RunWith(RobolectricTestRunner.class)
@@ -23,6 +28,7 @@ public class LoginPresenterImplTest extends BackendTestBase {
         public void hideProgress() { }
         public void sendotpResponse(OtpSendReceiveResponse r) { sent = r; }
         public void validateotpResponse(OtpSendReceiveResponse r) { validated = r; }
+        public void onServerError() { }
     };
 
     @Test
@@ -50,5 +56,12 @@ public class LoginPresenterImplTest extends BackendTestBase {
         presenter.ValidateOtp("9876543210", otp);
         await(() -> validated != null);
         assertEquals("true", validated.getStatus());
+    }
+
+    @Test
+    public void securityCodeStaysOutOfTheUrl() {
+        Request check = AppController.getInstance().service.getLogin("9876543210", AppParams.getInstance().reqSecurityCode("5512")).request();
+        assertEquals("POST", check.method());
+        assertFalse(check.url().toString().contains("5512"));
     }
 }
