@@ -52,6 +52,8 @@ public class EarningsPresenterImpl implements IEarningsPresenter, IResponseInter
         iEarningsView.hideProgress();
         if (response.code() == 403 || response.code() == 401) {
             iEarningsView.onUnAuthorized();
+        } else if (!response.isSuccessful()) {
+            iEarningsView.onServerError();
         } else {
             if (reqType == ApiRequestTypes.DAILYEARNINGS) {
                 iEarningsView.onDailyEarningsResponse((DailyEarningsResponse) response.body());
@@ -66,10 +68,11 @@ public class EarningsPresenterImpl implements IEarningsPresenter, IResponseInter
     @Override
     public void onResponseFailure(String responseError) {
         iEarningsView.hideProgress();
+        iEarningsView.onServerError();
     }
 
     @Override
     public void onErrorBody(ResponseBody errorBody, String reqType) {
-
+        // The same answer reaches onResponseSuccess, which reports it.
     }
 }

@@ -20,4 +20,6 @@ public interface IEarningsView {
     void showProgress();
 
     void hideProgress();
+
+    void onServerError();
 }

@@ -61,14 +61,18 @@ public class DailyEarningsAdapter extends RecyclerView.Adapter<DailyEarningsAdap
         holder.hoy_fee.setText(tripEarnings.get(position).getHoyFee());
         holder.taxes.setText(tripEarnings.get(position).getTaxes());
 
+        // A recycled holder may still show another trip's breakdown: start each bound row collapsed.
+        if (holder.expanded) {
+            holder.expandableLayout.toggle();
+            holder.expanded = false;
+        }
         // A new listener replaces the old one on every bind, so a recycled holder always toggles
         // its own layout, never a stale row's.
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The expanded state belongs to the holder's view, not the data, so a recycled row
-                // can come back already expanded for a different trip.
                 holder.expandableLayout.toggle();
+                holder.expanded = !holder.expanded;
             }
         });
 
@@ -92,6 +96,8 @@ public class DailyEarningsAdapter extends RecyclerView.Adapter<DailyEarningsAdap
         TextView rental_trip_fare,rental_trip_driver_earnings,rental_hoy_fee,rental_taxes;
         LinearLayout daily_earnings,rental_daily_earnings;
         ExpandableLayout expandableLayout,rental_expandableLayout;
+        /** Whether this holder's breakdown is shown; the layout itself only toggles. */
+        boolean expanded;
 
         public MyViewHolder(View itemView){
             super(itemView);

@@ -58,13 +58,18 @@ public class WeeklyEarningsAdapter extends RecyclerView.Adapter<WeeklyEarningsAd
         holder.taxes.setText(weeklyTripEarnings.get(position).getTaxes());
 
 
+        // A recycled holder may still show another trip's breakdown: start each bound row collapsed.
+        if (holder.expanded) {
+            holder.weeklyexpandableLayout.toggle();
+            holder.expanded = false;
+        }
         // The listener is replaced on each bind, so the click always toggles this holder's own
         // layout.
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Expansion is view state, so a recycled row can appear expanded for another trip.
                 holder.weeklyexpandableLayout.toggle();
+                holder.expanded = !holder.expanded;
             }
         });
 
@@ -82,6 +87,8 @@ public class WeeklyEarningsAdapter extends RecyclerView.Adapter<WeeklyEarningsAd
         LinearLayout weekly_earnings;
         TextView trip_fare,trip_driver_earnings,hoy_fee,taxes;
         ExpandableLayout weeklyexpandableLayout;
+        /** Whether this holder's breakdown is shown; the layout itself only toggles. */
+        boolean expanded;
 
 
         public MyViewHolder(View itemView){

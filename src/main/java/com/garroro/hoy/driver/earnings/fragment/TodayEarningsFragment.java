@@ -12,6 +12,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.garroro.hoy.driver.R;
 import com.garroro.hoy.driver.earnings.EarningsPresenterImpl;
@@ -73,8 +74,8 @@ public class TodayEarningsFragment extends Fragment implements IEarningsView {
     @Override
     public void onDailyEarningsResponse(DailyEarningsResponse dailyEarningsResponse) {
 
-        // Any failure here, such as a null list in the response, is caught and printed, leaving
-        // the views as they were.
+        // Any failure here, such as a list that is not an ArrayList, is caught and printed,
+        // leaving the views as they were.
         try {
             Log.d("earmingsResponse", "val"+dailyEarningsResponse.getTotalTrips());
             // The totals arrive as Strings, so setText takes them as text rather than as a
@@ -87,13 +88,13 @@ public class TodayEarningsFragment extends Fragment implements IEarningsView {
             // ClassCastException, which the catch below absorbs.
             dailyTripEarnings=(ArrayList<DailyEarningsResponse.DailyTripEarning>)dailyEarningsResponse.getTripEarnings();
             dailyRentalTripEarnings=(ArrayList<DailyEarningsResponse.DailyRentalTripEarning>)dailyEarningsResponse.getRentalTripEarnings();
-            // size() is never negative, so this condition holds whenever the list is non-null, and
-            // an empty list still gets an adapter.
-            if (dailyTripEarnings.size()>=0){
+            // A list left out of the reply is null and gets no adapter; an empty list still gets one.
+            if (dailyTripEarnings != null){
                 DailyEarningsAdapter dailyEarningsAdapter = new DailyEarningsAdapter(getActivity(), dailyTripEarnings);
                 daily_earnings_list.setAdapter(dailyEarningsAdapter);
-                // The rental adapter is set inside the same block, so rental rows show only when
-                // the ordinary trip list is present.
+            }
+            // The rental adapter is set on its own, so rental rows show without ordinary trips too.
+            if (dailyRentalTripEarnings != null){
                 RentalDailyEarningsAdapter rentaldailyEarningsAdapter = new RentalDailyEarningsAdapter(getActivity(), dailyRentalTripEarnings);
                 rental_daily_earnings_list.setAdapter(rentaldailyEarningsAdapter);
             }
@@ -114,12 +115,12 @@ public class TodayEarningsFragment extends Fragment implements IEarningsView {
 
     @Override
     public void onUnAuthorized() {
+        // An answer that arrives after the fragment is detached (no activity) is dropped.
+        if (getActivity() == null) return;
         // Login is started before the stored user preferences are cleared and the host activity is
         // finished.
         startActivity(new Intent(getActivity(), LoginActivity.class));
         AppSettings.clearData(AppSettings.PREFERENCE_USER);
-        // getActivity() is null once the fragment is detached, so this line throws if the callback
-        // arrives after that.
         getActivity().finish();
     }
 
@@ -132,5 +133,17 @@ public class TodayEarningsFragment extends Fragment implements IEarningsView {
     public void hideProgress() {
         // hide() leaves the dialog instance alive so showProgress can show it again.
         progressDialog.hide();
+    }
+
+    @Override
+    public void onServerError() {
+        if (getActivity() == null) return;
+        Toast.makeText(getContext(), "Server Not Responding plz wait", Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    public void onDestroyView() {
+        progressDialog.dismiss();
+        super.onDestroyView();
     }
 }

@@ -11,6 +11,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.garroro.hoy.driver.R;
 import com.garroro.hoy.driver.earnings.EarningsPresenterImpl;
@@ -74,8 +75,8 @@ public class WeeklyEarningsFragment extends Fragment implements IEarningsView{
     @Override
     public void onWeeklyEarningsResponse(WeeklyEarningResponse weeklyEarningResponse) {
 
-        // Exceptions such as a null list or a failed cast are printed and dropped, so a bad
-        // response leaves the screen unchanged.
+        // Exceptions such as a failed cast are printed and dropped, so a bad response leaves the
+        // screen unchanged.
         try {
             // The lists are read before the totals; if either cast fails, none of the totals below
             // are shown.
@@ -85,13 +86,13 @@ public class WeeklyEarningsFragment extends Fragment implements IEarningsView{
             total_weekly_distance_travelled.setText(weeklyEarningResponse.getTotalDistance());
             total_weekly_travel_duration.setText(weeklyEarningResponse.getTotalTravelDuration());
             weekly_earning_amount.setText(weeklyEarningResponse.getTotalEarnings());
-            // This check is true for any non-null list, empty ones included, so it only separates
-            // null from present.
-            if (weeklyTripEarnings.size()>=0){
+            // A list left out of the reply is null and gets no adapter; an empty list still gets one.
+            if (weeklyTripEarnings != null){
                 WeeklyEarningsAdapter weeklyEarningsAdapter = new WeeklyEarningsAdapter(getActivity(), weeklyTripEarnings);
                 weekly_earnings_list.setAdapter(weeklyEarningsAdapter);
-                // Rental rows are bound only inside this block, which depends on the ordinary trip
-                // list being non-null.
+            }
+            // Rental rows are bound on their own, so they show without ordinary trips too.
+            if (weeklyRentalTripEarnings != null){
                 RentalWeeklyEarningsAdapter rentalweeklyEarningsAdapter = new RentalWeeklyEarningsAdapter(getActivity(), weeklyRentalTripEarnings);
                 rental_weekly_earnings_list.setAdapter(rentalweeklyEarningsAdapter);
             }
@@ -107,6 +108,8 @@ public class WeeklyEarningsFragment extends Fragment implements IEarningsView{
 
     @Override
     public void onUnAuthorized() {
+        // An answer that arrives after the fragment is detached (no activity) is dropped.
+        if (getActivity() == null) return;
         // Login opens first, then the stored user data is cleared and the hosting activity is
         // closed.
         startActivity(new Intent(getActivity(), LoginActivity.class));
@@ -123,5 +126,17 @@ public class WeeklyEarningsFragment extends Fragment implements IEarningsView{
     public void hideProgress() {
         // hide() keeps the dialog so later requests can show it again.
         progressDialog.hide();
+    }
+
+    @Override
+    public void onServerError() {
+        if (getActivity() == null) return;
+        Toast.makeText(getContext(), "Server Not Responding plz wait", Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    public void onDestroyView() {
+        progressDialog.dismiss();
+        super.onDestroyView();
     }
 }

@@ -40,14 +40,14 @@ public class DailyEarningsResponse {
     @Expose
     private String totalTravelDuration;
     /**
-     * The list stays null when the key is absent, and the daily screen then reaches its catch
-     * block before it binds any list.
+     * The list stays null when the key is absent, and the daily screen then binds no ordinary
+     * trip list.
      */
     @SerializedName("tripEarnings")
     @Expose
     private List<DailyTripEarning> tripEarnings = null;
     /**
-     * A null value here is handed to the rental adapter as is, since this list is never checked.
+     * The list stays null when the key is absent, and the daily screen then binds no rental list.
      */
     @SerializedName("rentalTripEarnings")
     @Expose
