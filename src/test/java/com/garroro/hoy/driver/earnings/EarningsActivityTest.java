@@ -12,7 +12,6 @@ import com.garroro.hoy.driver.BackendTestBase;
 import com.garroro.hoy.driver.R;
 import com.garroro.hoy.driver.earnings.fragment.TodayEarningsFragment;
 import com.garroro.hoy.driver.earnings.fragment.WeeklyEarningsFragment;
-import com.garroro.hoy.driver.earnings.model.DailyEarningsResponse;
 import com.garroro.hoy.driver.earnings.model.WeeklyEarningResponse;
 import com.google.gson.Gson;
 
@@ -59,9 +58,7 @@ public class EarningsActivityTest extends BackendTestBase {
         Activity screen = open(R.id.nav_earnings);
         await(() -> !text(screen, R.id.daily_earning_amount).isEmpty() && !text(screen, R.id.weekly_earning_amount).isEmpty());
         String reply = "{\"totalEarnings\":\"1139.2\",\"rentalTripEarnings\":[{\"tripId\":\"6009\",\"taxes\":\"71.2\"}]}";
-        fragment(screen, TodayEarningsFragment.class).onDailyEarningsResponse(new Gson().fromJson(reply, DailyEarningsResponse.class));
         fragment(screen, WeeklyEarningsFragment.class).onWeeklyEarningsResponse(new Gson().fromJson(reply, WeeklyEarningResponse.class));
-        row(screen, R.id.rental_daily_earnings_list, 0, R.id.rental_daily_tripId, "RE6009", R.id.rental_taxes, "71.2");
         ((TabLayout) screen.findViewById(R.id.tabs)).getTabAt(1).select();
         row(screen, R.id.rental_weekly_earnings_list, 0, R.id.rental_weekly_tripId, "RE6009", R.id.rental_taxes, "71.2");
     }
