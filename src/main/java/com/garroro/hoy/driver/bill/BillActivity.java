@@ -11,6 +11,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -209,6 +210,11 @@ public class BillActivity extends AppCompatActivity implements IBillView {
         }
     }
 
+    @Override
+    public void onServerError() {
+        Toast.makeText(getApplicationContext(), "Server Not Responding plz wait", Toast.LENGTH_SHORT).show();
+    }
+
     @OnClick(R.id.btn_support)
     public void onSupport(View view) {
         onsupportCall();
@@ -216,10 +222,13 @@ public class BillActivity extends AppCompatActivity implements IBillView {
 
     /**
      * The category is checked again on click, so it must not change between loading the bill and
-     * tapping. If the bill has not loaded yet, this throws an uncaught NullPointerException.
+     * tapping. A tap before the bill has loaded does nothing.
      */
     @OnClick(R.id.btn_collected)
     public void onCollected(View view) {
+        if (billResponse == null && rentalBillResponse == null) {
+            return;
+        }
         if (AppSettings.getString(AppSettings.NOTIFICATION, AppSettings.TRIPCATEGORY).trim().equalsIgnoreCase("OS")) {
             iBillPresenter.getpaymentReceived(billResponse.getBookingId(), String.valueOf(billResponse.getActualFare()), billResponse.getPaymentMode(), AppSettings.getString(AppSettings.PREFERENCE_USER, AppSettings.DRIVER_ID), billResponse.getBookingStatus());
         } else {

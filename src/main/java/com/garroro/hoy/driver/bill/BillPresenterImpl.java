@@ -28,12 +28,10 @@ public class BillPresenterImpl implements IResponseInterface,IBillPresenter {
         this.iBillView=iBillView;
         iRequestInterface=new ApiResponsePresenter(this);
     }
-    /**
-     * Failures are ignored, so the progress dialog stays showing after a failed request.
-     */
     @Override
     public void onResponseFailure(String responseError) {
-
+        iBillView.hideProgress();
+        iBillView.onServerError();
     }
     @Override
     public void onResponseSuccess(Response response, String reqType) {
@@ -42,6 +40,10 @@ public class BillPresenterImpl implements IResponseInterface,IBillPresenter {
         Log.d("billresponseCode",String.valueOf(response.code()));
         if (response.code()==401 || response.code()==403) {
             iBillView.onUnAuthorized();
+            return;
+        }
+        if (!response.isSuccessful()) {
+            iBillView.onServerError();
             return;
         }
         // The tags are compared with ==, which works only while the caller passes back the same
@@ -70,7 +72,7 @@ public class BillPresenterImpl implements IResponseInterface,IBillPresenter {
         }
     }
     /**
-     * Error bodies are ignored here too, leaving the progress dialog open.
+     * The same answer reaches onResponseSuccess, which reports it.
      */
     @Override
     public void onErrorBody(ResponseBody responseBody, String reqType) {

@@ -20,4 +20,8 @@ public interface IBillView {
     void hideProgress();
     void onRentalTripBillResponse(RentalBillResponse rentalBillResponse);
     void onRentalPaymentStatus(RentalPaymentCollectedResponse rentalPaymentCollectedResponse);
+    /**
+     * Called when a request fails or the server answers it with an error.
+     */
+    void onServerError();
 }

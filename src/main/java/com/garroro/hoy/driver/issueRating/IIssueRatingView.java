@@ -14,4 +14,6 @@ public interface IIssueRatingView {
 
     void hideProgress();
 
+    void onServerError();
+
 }

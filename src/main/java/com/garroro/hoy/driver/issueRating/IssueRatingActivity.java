@@ -134,6 +134,17 @@ public class IssueRatingActivity extends AppCompatActivity implements IIssueRati
         progressDialog.hide();
     }
 
+    @Override
+    public void onServerError() {
+        Toast.makeText(getApplicationContext(), "Server Not Responding plz wait", Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    protected void onDestroy() {
+        progressDialog.dismiss();
+        super.onDestroy();
+    }
+
     @OnClick(R.id.submit_rating)
     public void submitrating(View view){
         // Only "OS" trips post a rating. Other categories clear the notification and go straight

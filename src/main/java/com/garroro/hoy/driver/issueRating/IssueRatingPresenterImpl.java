@@ -36,6 +36,8 @@ public class IssueRatingPresenterImpl implements IResponseInterface, IIssueRatin
         if (response.code() == 403 || response.code() == 401) {
             issueRatingView.onUnAuthorized();
 
+        } else if (!response.isSuccessful()) {
+            issueRatingView.onServerError();
         } else {
             if (reqType == "RATING") {
                 // The body is cast to RatingResponse only for responses tagged "RATING".
@@ -47,12 +49,13 @@ public class IssueRatingPresenterImpl implements IResponseInterface, IIssueRatin
 
     @Override
     public void onResponseFailure(String responseError) {
-
+        issueRatingView.hideProgress();
+        issueRatingView.onServerError();
     }
 
     @Override
     public void onErrorBody(ResponseBody responseBody, String reqType) {
-
+        // The same answer reaches onResponseSuccess, which reports it.
     }
 
     @Override

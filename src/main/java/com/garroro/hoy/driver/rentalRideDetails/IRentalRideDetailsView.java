@@ -13,4 +13,5 @@ public interface IRentalRideDetailsView {
     void showProgress();
     void hideProgress();
     void onSendInvoiceResponse(RentalSendInvoiceResponse rentalSendInvoiceResponse);
+    void onServerError();
 }

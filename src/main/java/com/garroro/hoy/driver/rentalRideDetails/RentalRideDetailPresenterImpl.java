@@ -54,6 +54,8 @@ public class RentalRideDetailPresenterImpl  implements IRentalRideDetailsPresent
         // Both 401 and 403 are treated the same and no body is read for them.
         if (response.code() == 403 || response.code() == 401) {
             iRentalRideDetailsView.onUnAuthorized();
+        } else if (!response.isSuccessful()) {
+            iRentalRideDetailsView.onServerError();
         } else {
             // Compared with ==, which matches only because the same string literals are passed to
             // callApi and interned; a tag built at runtime with equal text would fall through both
@@ -71,15 +73,15 @@ public class RentalRideDetailPresenterImpl  implements IRentalRideDetailsPresent
 
     }
 
-    /**
-     * Network failures and error bodies are ignored, so the progress dialog stays visible after
-     * them.
-     */
     @Override
     public void onResponseFailure(String responseError) {
-
+        iRentalRideDetailsView.hideProgress();
+        iRentalRideDetailsView.onServerError();
     }
 
+    /**
+     * The same answer reaches onResponseSuccess, which reports it.
+     */
     @Override
     public void onErrorBody(ResponseBody errorMsg, String reqType) {
 

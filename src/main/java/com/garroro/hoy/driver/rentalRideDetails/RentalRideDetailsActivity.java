@@ -154,8 +154,8 @@ public class RentalRideDetailsActivity extends AppCompatActivity implements IRen
 
     @Override
     public void onRentalRidetailsResponse(RentalRideDetails rentalRideDetails) {
-        // Any null field or unparsable number throws, is caught below and leaves the screen partly
-        // filled; the views already set keep their values.
+        // Any null field or unparsable number throws, is caught below and reported, and leaves the
+        // screen partly filled; the views already set keep their values.
         try {
             this.rentalRideDetails=rentalRideDetails;
             Log.d("responseBookingId","value" + rentalRideDetails.getBookingId());
@@ -219,10 +219,9 @@ public class RentalRideDetailsActivity extends AppCompatActivity implements IRen
                 rental_canceltrip_layout.setVisibility(View.GONE);
                 rental_sucessTrip_layout.setVisibility(View.VISIBLE);
 
-                // Parsed as an int, so a decimal value like "12.50" throws NumberFormatException
-                // and aborts the rest of this branch. Only a negative amount is shown; zero or
-                // positive shows "0".
-                if (Integer.parseInt(rentalRideDetails.getDriverCancelAmount()) <0){
+                // Parsed as a double, so a decimal value like "12.50" is read too. Only a negative
+                // amount is shown; zero or positive shows "0".
+                if (Double.parseDouble(rentalRideDetails.getDriverCancelAmount()) <0){
                     rental_cancel_amount.setText(rentalRideDetails.getDriverCancelAmount());
                     rental_cancelled_charges.setText(rentalRideDetails.getDriverCancelAmount());
                 }else {
@@ -312,6 +311,7 @@ public class RentalRideDetailsActivity extends AppCompatActivity implements IRen
 
         }catch (Exception e ){
             e.printStackTrace();
+            onServerError();
         }
 
     }
@@ -333,6 +333,17 @@ public class RentalRideDetailsActivity extends AppCompatActivity implements IRen
     public void hideProgress() {
         // hide() keeps the dialog attached to the window so later show() calls reuse it.
         progressDialog.hide();
+    }
+
+    @Override
+    public void onServerError() {
+        Toast.makeText(getApplicationContext(), "Server Not Responding plz wait", Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    protected void onDestroy() {
+        progressDialog.dismiss();
+        super.onDestroy();
     }
 
     @Override

@@ -170,13 +170,19 @@ public class RideDetailsActivity extends AppCompatActivity implements IRideDetai
     @Override
     public void hideProgress() {
         // The dialog is hidden rather than dismissed, so it stays attached to this activity until
-        // the activity ends.
+        // onDestroy dismisses it.
         progressDialog.hide();
     }
 
+    @Override
+    protected void onDestroy() {
+        progressDialog.dismiss();
+        super.onDestroy();
+    }
+
     /**
-     * Any null field or non-numeric amount throws inside the try, is only logged, and leaves the
-     * screen partly filled.
+     * Any null field or non-numeric amount throws inside the try, is logged and reported, and
+     * leaves the screen partly filled.
      */
     @Override
     public void onSuccessResponse(RideDetails RideDetails) {
@@ -269,9 +275,9 @@ public class RideDetailsActivity extends AppCompatActivity implements IRideDetai
                 invoice_layout.setVisibility(View.GONE);
                 canceltrip_layout.setVisibility(View.GONE);
                 sucessTrip_layout.setVisibility(View.VISIBLE);
-                // parseInt throws on a decimal or empty amount, which skips the rest of this
-                // branch. Only a negative amount is shown; zero or positive shows "0".
-                if (Integer.parseInt(RideDetails.getDriverCancelAmount())<0){
+                // parseDouble throws on an empty amount, which skips the rest of this branch. Only
+                // a negative amount is shown; zero or positive shows "0".
+                if (Double.parseDouble(RideDetails.getDriverCancelAmount())<0){
                     cancel_amount.setText(RideDetails.getDriverCancelAmount());
                     cancelled_charges.setText(RideDetails.getDriverCancelAmount());
                 }
@@ -418,6 +424,7 @@ public class RideDetailsActivity extends AppCompatActivity implements IRideDetai
         }
         catch (Exception e){
             e.printStackTrace();
+            Toast.makeText(getApplicationContext(), "Server Not Responding plz wait", Toast.LENGTH_SHORT).show();
         }
 
 
