@@ -93,6 +93,12 @@ public class IssueRatingActivity extends AppCompatActivity implements IIssueRati
     }
 
     @Override
+    protected void onDestroy() {
+        progressDialog.dismiss();
+        super.onDestroy();
+    }
+
+    @Override
     public void onratingResponse(RatingResponse response) {
 
         try {
@@ -137,12 +143,6 @@ public class IssueRatingActivity extends AppCompatActivity implements IIssueRati
     @Override
     public void onServerError() {
         Toast.makeText(getApplicationContext(), "Server Not Responding plz wait", Toast.LENGTH_SHORT).show();
-    }
-
-    @Override
-    protected void onDestroy() {
-        progressDialog.dismiss();
-        super.onDestroy();
     }
 
     @OnClick(R.id.submit_rating)

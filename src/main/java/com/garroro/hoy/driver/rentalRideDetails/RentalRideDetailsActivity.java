@@ -153,6 +153,12 @@ public class RentalRideDetailsActivity extends AppCompatActivity implements IRen
     }
 
     @Override
+    protected void onDestroy() {
+        progressDialog.dismiss();
+        super.onDestroy();
+    }
+
+    @Override
     public void onRentalRidetailsResponse(RentalRideDetails rentalRideDetails) {
         // Any null field or unparsable number throws, is caught below and reported, and leaves the
         // screen partly filled; the views already set keep their values.
@@ -338,12 +344,6 @@ public class RentalRideDetailsActivity extends AppCompatActivity implements IRen
     @Override
     public void onServerError() {
         Toast.makeText(getApplicationContext(), "Server Not Responding plz wait", Toast.LENGTH_SHORT).show();
-    }
-
-    @Override
-    protected void onDestroy() {
-        progressDialog.dismiss();
-        super.onDestroy();
     }
 
     @Override

@@ -15,8 +15,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -86,6 +89,23 @@ public class BillActivityTest extends BackendTestBase {
         assertEquals("Vikram Rao", rating.getStringExtra("customer"));
         assertEquals("RE", rating.getStringExtra("tripCategory"));
         assertEquals("completed", server.bookingStatus("7001"));
+    }
+
+    @Test
+    public void failedBillIsReportedAndCollectedWaitsForIt() throws Exception {
+        // 5001 has no end reading yet, so the stand-in has no invoice for it (404); then no server
+        logIn();
+        EndedTrips.storeBooking("5001", "OS");
+        for (int failures = 1; failures <= 2; failures++) {
+            if (failures == 2) server.stop();
+            final int shown = failures;
+            BillActivity bill = Robolectric.buildActivity(BillActivity.class, new Intent()).setup().get();
+            await(() -> ShadowToast.shownToastCount() == shown);
+            assertEquals("Server Not Responding plz wait", ShadowToast.getTextOfLatestToast());
+            assertFalse(bill.progressDialog.isShowing());
+            bill.findViewById(R.id.btn_collected).performClick();
+            assertNull(shadowOf(bill).getNextStartedActivity());
+        }
     }
 
     @Test

@@ -14,8 +14,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 @RunWith(RobolectricTestRunner.class)
 public class IssueRatingActivityTest extends BackendTestBase {
@@ -51,6 +53,23 @@ public class IssueRatingActivityTest extends BackendTestBase {
         assertBackToMainWithBookingCleared(screen);
         assertEquals("4", server.bookingValue("5001", "customerIssuedRating"));
         assertEquals("Cleanliness", server.bookingValue("5001", "customerComments"));
+    }
+
+    @Test
+    public void failedRatingIsReported() throws Exception {
+        // no such booking on the stand-in (404), then no server
+        logIn();
+        EndedTrips.storeBooking("9999", "OS");
+        IssueRatingActivity screen = openRating("1018.5", "Anita Sharma", "OS");
+        for (int failures = 1; failures <= 2; failures++) {
+            if (failures == 2) server.stop();
+            final int shown = failures;
+            click(screen.findViewById(R.id.submit_rating));
+            await(() -> ShadowToast.shownToastCount() == shown);
+            assertEquals("Server Not Responding plz wait", ShadowToast.getTextOfLatestToast());
+            assertFalse(screen.progressDialog.isShowing());
+            assertFalse(screen.isFinishing());
+        }
     }
 
     @Test

@@ -15,11 +15,13 @@ import com.garroro.hoy.driver.rides.RidesTestBase;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -64,5 +66,20 @@ public class RentalRideDetailsActivityTest extends RidesTestBase {
         RentalRideDetailsActivity expired = follow(rides, RentalRideDetailsActivity.class);
         await(expired::isFinishing);
         assertEquals(LoginActivity.class.getName(), started(expired).getComponent().getClassName());
+    }
+
+    @Test
+    public void failedDetailsAreReported() throws Exception {
+        // no such rental on the stand-in (404), then no server
+        logIn();
+        for (int failures = 1; failures <= 2; failures++) {
+            if (failures == 2) server.stop();
+            final int shown = failures;
+            RentalRideDetailsActivity details = Robolectric.buildActivity(RentalRideDetailsActivity.class,
+                    new Intent().putExtra("bookingId", "9999")).setup().get();
+            await(() -> ShadowToast.shownToastCount() == shown);
+            assertEquals("Server Not Responding plz wait", ShadowToast.getTextOfLatestToast());
+            assertFalse(details.progressDialog.isShowing());
+        }
     }
 }
