@@ -93,6 +93,12 @@ public class IssueRatingActivity extends AppCompatActivity implements IIssueRati
     }
 
     @Override
+    protected void onDestroy() {
+        progressDialog.dismiss();
+        super.onDestroy();
+    }
+
+    @Override
     public void onratingResponse(RatingResponse response) {
 
         try {
@@ -132,6 +138,11 @@ public class IssueRatingActivity extends AppCompatActivity implements IIssueRati
     public void hideProgress() {
         // hide keeps the dialog instance, so showProgress can show the same one again.
         progressDialog.hide();
+    }
+
+    @Override
+    public void onServerError() {
+        Toast.makeText(getApplicationContext(), "Server Not Responding plz wait", Toast.LENGTH_SHORT).show();
     }
 
     @OnClick(R.id.submit_rating)
