@@ -23,4 +23,8 @@ public interface IRidesView {
      * Called instead of any list callback when the server answers 401 or 403.
      */
     void onUnauthorized();
+    /**
+     * Called when a request gets no answer or the server answers with another error.
+     */
+    void onServerError();
 }

@@ -35,10 +35,12 @@ public class RidesPresenterImpl implements IRidesPresenter,IResponseInterface {
 
     @Override
     public void onResponseSuccess(Response response, String calledFor) {
-        // Auth failures are checked before the tag, so a 401 or 403 never reaches a list callback
-        // whatever was requested.
+        // Auth failures and other error answers are checked before the tag, so they never reach a
+        // list callback whatever was requested.
         if (response.code() == 401 || response.code() == 403) {
             iRidesView.onUnauthorized();
+        } else if (!response.isSuccessful()) {
+            iRidesView.onServerError();
         } else {
             // The tags are compared with ==, which compares references. This matches only when the
             // exact string instance passed to callApi comes back, as interned literals do. An
@@ -64,16 +66,16 @@ public class RidesPresenterImpl implements IRidesPresenter,IResponseInterface {
     }
 
     /**
-     * Failures and error bodies are ignored here, so the view gets no callback for them.
+     * A request that got no answer is reported to the view as a server error.
      */
     @Override
     public void onResponseFailure(String failStatus) {
-
+        iRidesView.onServerError();
     }
 
     @Override
     public void onErrorBody(ResponseBody errorBody, String calledFor) {
-
+        // The same answer reaches onResponseSuccess, which reports it.
     }
 
     @Override

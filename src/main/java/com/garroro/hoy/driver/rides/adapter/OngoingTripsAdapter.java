@@ -25,7 +25,7 @@ public class OngoingTripsAdapter extends BaseAdapter {
      * Static, so every instance shares one list and the last constructor call replaces it for all.
      */
     private static ArrayList<OngoingList> ongoingLists;
-    private static LayoutInflater inflater = null;
+    private LayoutInflater inflater = null;
     public View vi;
     private Activity activity;
     private OnRideClick onRideClick;
@@ -97,9 +97,9 @@ public class OngoingTripsAdapter extends BaseAdapter {
             }
         });
 
-        // Any re-bind of the selected row, including scrolling it back into view, calls onSelect
-        // again with the same booking id.
+        // Fires once for the tapped row: the selection is cleared when reported.
         if (row_index == position) {
+            row_index = -1;
 
             onRideClick.onSelect(ongoingLists.get(position).getBookingId());
 

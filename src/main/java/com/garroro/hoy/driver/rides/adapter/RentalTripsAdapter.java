@@ -27,7 +27,7 @@ public class RentalTripsAdapter extends BaseAdapter {
      * Static, so every instance shares one list and the latest constructor call replaces it.
      */
     private static ArrayList<RentalTripsList> rentalTripsLists;
-    private static LayoutInflater inflater = null;
+    private LayoutInflater inflater = null;
     public View vi;
     private Activity activity;
     private OnRideClick onRideClick;
@@ -143,8 +143,9 @@ public class RentalTripsAdapter extends BaseAdapter {
             }
         });
 
-        // Fires on every re-bind of the selected row, so onSelect can repeat for the same booking.
+        // Fires once for the tapped row: the selection is cleared when reported.
         if (row_index == position) {
+            row_index = -1;
 
             onRideClick.onSelect(rentalTripsLists.get(position).getBookingId());
 

@@ -24,7 +24,7 @@ public class RentalUpcomingTripsAdapter extends BaseAdapter {
      * Static, so all instances share one list and the latest constructor call replaces it.
      */
     private static ArrayList<RentalUpcomingList> rentalUpcomingLists;
-    private static LayoutInflater inflater = null;
+    private LayoutInflater inflater = null;
     private Activity activity;
     private RentalUpcomingClick rentalUpcomingClick;
     public View Rvi;
@@ -93,10 +93,10 @@ public class RentalUpcomingTripsAdapter extends BaseAdapter {
                 }
             });
 
-            // Scrolling or any data change that re-binds the selected row calls onRentalSelect
-            // again.
+            // Fires once for the tapped row: the selection is cleared when reported.
             if (row_index == position) {
             Log.d("upcoming------>",String.valueOf(row_index));
+                row_index = -1;
                 rentalUpcomingClick.onRentalSelect(rentalUpcomingLists.get(position).getBookingId());
             }
 

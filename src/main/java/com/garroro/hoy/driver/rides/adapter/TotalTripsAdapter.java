@@ -25,7 +25,7 @@ public class TotalTripsAdapter extends BaseAdapter {
 	 * Static, so every instance shares this list and the latest constructor call replaces it.
 	 */
 	private static ArrayList<TotalTripsList> totalTripsLists;
-	private static LayoutInflater inflater = null;
+	private LayoutInflater inflater = null;
 	public  View vi;
 
 	private Activity activity;
@@ -85,8 +85,7 @@ public class TotalTripsAdapter extends BaseAdapter {
 		tripDestination.setText(totalTripsLists.get(position).getDestination());
 
 
-        // Trimmed, case-insensitive match; a null status throws. Other statuses leave the badge as
-        // the recycled row had it.
+        // Trimmed, case-insensitive match; a null status throws. Other statuses show no badge.
         if(totalTripsLists.get(position).getBookingStatus().trim().equalsIgnoreCase("completed")){
             TextView bookingstatus = (TextView) vi.findViewById(R.id.bookingstatus);
             bookingstatus.setText("Succeeded");
@@ -96,6 +95,10 @@ public class TotalTripsAdapter extends BaseAdapter {
             // Shows the raw status text, so its case and spacing come from the data.
             bookingstatus.setText(totalTripsLists.get(position).getBookingStatus());
             bookingstatus.setBackgroundColor(Color.parseColor("#F20E51"));
+        }else{
+            TextView bookingstatus = (TextView) vi.findViewById(R.id.bookingstatus);
+            bookingstatus.setText("");
+            bookingstatus.setBackgroundColor(Color.TRANSPARENT);
         }
         TextView customer_name = vi.findViewById(R.id.customer_name);
         customer_name.setText(totalTripsLists.get(position).getCustomerName());
@@ -112,8 +115,9 @@ public class TotalTripsAdapter extends BaseAdapter {
 			}
 		});
 
-		// Repeats onSelect each time the selected row is bound again.
+		// Fires once for the tapped row: the selection is cleared when reported.
 		if (row_index == position) {
+			row_index = -1;
 
 			onRideClick.onSelect(totalTripsLists.get(position).getBookingId());
 		}

@@ -24,7 +24,7 @@ public class UpcomingTripsAdapter extends BaseAdapter {
 	 * instance.
 	 */
 	private static ArrayList<UpComingList> upComingLists;
-	private static LayoutInflater inflater = null;
+	private LayoutInflater inflater = null;
 	public  View vi;
 	private Activity activity;
 	private OnupcomingClick onupcomingClick;
@@ -95,8 +95,9 @@ public class UpcomingTripsAdapter extends BaseAdapter {
 			}
 		});
 
-		// Runs on every re-bind of the selected row, so onSelect may fire more than once.
+		// Fires once for the tapped row: the selection is cleared when reported.
 		if (row_index == position) {
+			row_index = -1;
 
 			onupcomingClick.onSelect(upComingLists.get(position).getBookingId());
 		}

@@ -29,7 +29,7 @@ import java.util.ArrayList;
 
 /**
  * Lists every trip of the signed-in driver; implements the rides view callbacks but only
- * totalTripsResponse fills anything, the rest are left empty.
+ * totalTripsResponse fills anything, the other list callbacks are left empty.
  */
 public class MytripsFragment extends Fragment implements IRidesView,OnRideClick {
 
@@ -87,6 +87,7 @@ public class MytripsFragment extends Fragment implements IRidesView,OnRideClick 
 
     @Override
     public void onUnauthorized() {
+        if (getActivity() == null) return;
 
         // Session data is cleared after LoginActivity is started, and the hosting activity is
         // finished last so the user cannot go back to this screen.
@@ -97,6 +98,12 @@ public class MytripsFragment extends Fragment implements IRidesView,OnRideClick 
         getActivity().finish();
 
 
+    }
+
+    @Override
+    public void onServerError() {
+        if (getActivity() == null) return;
+        Toast.makeText(getContext(), "Server Not Responding plz wait", Toast.LENGTH_SHORT).show();
     }
 
     @Override

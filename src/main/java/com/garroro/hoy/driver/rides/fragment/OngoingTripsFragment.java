@@ -28,7 +28,7 @@ import com.garroro.hoy.driver.rides.model.UpComingList;
 import java.util.ArrayList;
 
 /**
- * Shows the driver's ongoing trips; only onGoingTripsResponse is handled, the other view callbacks
+ * Shows the driver's ongoing trips; only onGoingTripsResponse is handled, the other list callbacks
  * are left empty.
  */
 public class OngoingTripsFragment extends Fragment implements IRidesView, OnRideClick {
@@ -79,6 +79,7 @@ public class OngoingTripsFragment extends Fragment implements IRidesView, OnRide
 
     @Override
     public void onUnauthorized() {
+        if (getActivity() == null) return;
         // An expired session sends the driver to login, wipes the user preferences and closes the
         // current activity.
         Toast.makeText(getContext(), "Your Session Has Expired Please Login Again", Toast.LENGTH_LONG).show();
@@ -87,6 +88,12 @@ public class OngoingTripsFragment extends Fragment implements IRidesView, OnRide
         AppSettings.clearData(AppSettings.PREFERENCE_USER);
         getActivity().finish();
 
+    }
+
+    @Override
+    public void onServerError() {
+        if (getActivity() == null) return;
+        Toast.makeText(getContext(), "Server Not Responding plz wait", Toast.LENGTH_SHORT).show();
     }
 
     @Override

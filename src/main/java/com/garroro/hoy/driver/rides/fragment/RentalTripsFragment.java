@@ -64,6 +64,7 @@ public class RentalTripsFragment extends Fragment implements IRidesView, OnRideC
 
     @Override
     public void onUnauthorized() {
+        if (getActivity() == null) return;
 
 
         // The toast, login start and preference wipe use getContext, while finish needs
@@ -73,6 +74,12 @@ public class RentalTripsFragment extends Fragment implements IRidesView, OnRideC
         startActivity(intent);
         AppSettings.clearData(AppSettings.PREFERENCE_USER);
         getActivity().finish();
+    }
+
+    @Override
+    public void onServerError() {
+        if (getActivity() == null) return;
+        Toast.makeText(getContext(), "Server Not Responding plz wait", Toast.LENGTH_SHORT).show();
     }
 
     @Override

@@ -92,6 +92,7 @@ public class UpcomingTripsFragment extends Fragment implements IRidesView,Onupco
 
     @Override
     public void onUnauthorized() {
+        if (getActivity() == null) return;
 
         // On an expired session the user preferences are cleared after login starts, then the host
         // activity is finished.
@@ -101,6 +102,12 @@ public class UpcomingTripsFragment extends Fragment implements IRidesView,Onupco
         AppSettings.clearData(AppSettings.PREFERENCE_USER);
         getActivity().finish();
 
+    }
+
+    @Override
+    public void onServerError() {
+        if (getActivity() == null) return;
+        Toast.makeText(getContext(), "Server Not Responding plz wait", Toast.LENGTH_SHORT).show();
     }
 
     @Override
