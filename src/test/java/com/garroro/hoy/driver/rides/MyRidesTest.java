@@ -88,6 +88,7 @@ public class MyRidesTest extends RidesTestBase {
         assertEquals(LoginActivity.class.getName(), started(details).getComponent().getClassName());
 
         // the driver leaves the screen on its rental tab before the expired session's answers come
+        // (the lifecycle called straight, as ActivityController would run the looper in between)
         MyRides left = Robolectric.buildActivity(MyRides.class).setup().get();
         logIn();
         AppSettings.saveString(AppSettings.PREFERENCE_USER, AppSettings.SECURITYTOKEN, "expired");
