@@ -299,6 +299,8 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     IntentFilter intentFilter;
 
     MediaPlayer mplayer;
+    // The countdown of the offer on show; a new offer, accept, reject and onDestroy cancel it.
+    CountDownTimer countDownTimer;
     String manufacturer = Build.MANUFACTURER;
 
 
@@ -794,6 +796,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             // The counter is only ever incremented here, so only the very first tap on accept
             // sends a request; later taps are ignored for the life of this activity.
             if (number_of_clicks == 1) {
+                countDownTimer.cancel();
                 // tripCategory is "OS" when the offer came from onVehicleAcceptence and "RE" when
                 // it came from onRentalAcceptableTrips. Any other value takes the rental branch.
                 if (tripCategory.trim().equalsIgnoreCase("OS")) {
@@ -812,7 +815,8 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         mapFrameLayout.setVisibility(View.VISIBLE);
 
 
-        // Reject stops the sound but leaves the countdown running until it finishes.
+        // Reject stops the sound and the countdown.
+        countDownTimer.cancel();
         mplayer.stop();
     }
 
@@ -1326,7 +1330,11 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                 tripCategory = "OS";
                 Log.d("AcceptableTripsbokingId", tripAcceptResponse.getSentBookingNotificationPK().getBookingId());
 
-                CountDownTimer countDownTimer = new CountDownTimer(60000, 1000) {
+                // The offer is asked for twice on an idle start; its earlier countdown goes.
+                if (countDownTimer != null) {
+                    countDownTimer.cancel();
+                }
+                countDownTimer = new CountDownTimer(60000, 1000) {
                     @Override
                     public void onTick(long mills) {
                         // Cast after dividing, so 59999 ms shows 59.
@@ -1348,7 +1356,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 
                     @Override
                     public void onFinish() {
-                        // A screen the accepted booking's push has restarted leaves that booking held.
+                        // A screen a push has restarted, not yet destroyed, leaves the booking it saved held.
                         if (isFinishing()) return;
                         acc_time.setText("0");
                         // Timeout returns to the map exactly as reject does, but also clears the
@@ -1814,7 +1822,11 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                 tripCategory = "RE";
                 Log.d("RentalAccbokingId", rentalTripAcceptResponse.getSentRentalNotificationPK().getRentalBookingId());
 
-                CountDownTimer countDownTimer = new CountDownTimer(60000, 1000) {
+                // The offer is asked for twice on an idle start; its earlier countdown goes.
+                if (countDownTimer != null) {
+                    countDownTimer.cancel();
+                }
+                countDownTimer = new CountDownTimer(60000, 1000) {
                     @Override
                     public void onTick(long mills) {
                         acc_time.setText(String.valueOf((int) (mills / 1000)));
@@ -1830,7 +1842,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 
                     @Override
                     public void onFinish() {
-                        // A screen the accepted booking's push has restarted leaves that booking held.
+                        // A screen a push has restarted, not yet destroyed, leaves the booking it saved held.
                         if (isFinishing()) return;
                         acc_time.setText("0");
                         RideAcceptFrameLayout.setVisibility(View.GONE);
@@ -2080,6 +2092,15 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         unregisterReceiver(receiver);
         LocalBroadcastManager.getInstance(this).unregisterReceiver(mRegistrationBroadcastReceiver);
         super.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        // An offer's countdown still running would outlive the screen.
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroy();
     }
 
 
@@ -2354,8 +2375,15 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 
             //Get all Android version names
             Field[] fields = Build.VERSION_CODES.class.getFields();
-            //Version name at the array position
-            osName = fields[Build.VERSION.SDK_INT + 1].getName();
+            //Version name of the field that holds this SDK level (the array's order is not fixed)
+            for (Field field : fields) {
+                try {
+                    if (field.getInt(null) == sdkVersion) {
+                        osName = field.getName();
+                    }
+                } catch (Exception e) {
+                }
+            }
 
             DeviceData deviceData = new DeviceData(Deviceid, osName, myVersion);
             Log.d("devicedata", String.valueOf(deviceData));

@@ -215,18 +215,6 @@ public class MainPresenterImpl implements IMainPresenter, IResponseInterface {
                                         createKeysAndCertificateResult.getCertificateId() +
                                         " created.");
 
-                        // store in keystore for use in MQTT client
-                        // saved as alias "default" so a new certificate isn't
-                        // generated each run of this application
-                        AWSIotKeystoreHelper.saveCertificateAndPrivateKey(certificateId,
-                                createKeysAndCertificateResult.getCertificatePem(),
-                                createKeysAndCertificateResult.getKeyPair().getPrivateKey(),
-                                keystorePath, keystoreName, keystorePassword);
-
-                        // load keystore from file into memory to pass on connection
-                        clientKeyStore = AWSIotKeystoreHelper.getIotKeystore(certificateId,
-                                keystorePath, keystoreName, keystorePassword);
-
                         // Attach a policy to the newly created certificate.
                         // This flow assumes the policy was already created in
                         // AWS IoT and we are now just attaching it to the
@@ -240,6 +228,18 @@ public class MainPresenterImpl implements IMainPresenter, IResponseInterface {
                         policyAttachRequest.setPrincipal(createKeysAndCertificateResult
                                 .getCertificateArn());
                         mIotAndroidClient.attachPrincipalPolicy(policyAttachRequest);
+
+                        // store in keystore for use in MQTT client
+                        // saved as alias "default" so a new certificate isn't
+                        // generated each run of this application
+                        AWSIotKeystoreHelper.saveCertificateAndPrivateKey(certificateId,
+                                createKeysAndCertificateResult.getCertificatePem(),
+                                createKeysAndCertificateResult.getKeyPair().getPrivateKey(),
+                                keystorePath, keystoreName, keystorePassword);
+
+                        // load keystore from file into memory to pass on connection
+                        clientKeyStore = AWSIotKeystoreHelper.getIotKeystore(certificateId,
+                                keystorePath, keystoreName, keystorePassword);
                         // Reached only when every step above succeeded; on any exception the view
                         // never receives a keystore from this thread.
                         iMainView.keystore(clientKeyStore);
@@ -349,7 +349,7 @@ public class MainPresenterImpl implements IMainPresenter, IResponseInterface {
 
     @Override
     public void updateOnlineStatus(String driverid, String status, String securityToken) {
-        // Every API call shows progress here, and onResponseSuccess hides it.
+        // Every API call shows progress here, and onResponseSuccess or onResponseFailure hides it.
         iMainView.showProgress();
         // The tag passed as the second argument is echoed back as reqType in onResponseSuccess,
         // and it must match the string compared there exactly, including case.
@@ -425,12 +425,12 @@ public class MainPresenterImpl implements IMainPresenter, IResponseInterface {
     @Override
     public void onResponseSuccess(Response response, String reqType) {
         iMainView.hideProgress();
-        // 401 and 403 both go to onUnauthorized, and 404 goes to onServerError. Any other code,
-        // including 5xx, falls through to the body handlers below.
+        // 401 and 403 both go to onUnauthorized, and any other non-2xx code, 5xx included, goes to
+        // onServerError. Only 2xx answers reach the body handlers below.
         if (response.code() == 401 || response.code() == 403) {
             iMainView.onUnauthorized();
 
-        } else if (response.code() == 404) {
+        } else if (!response.isSuccessful()) {
             iMainView.onServerError();
         } else {
             // Each branch casts the body to the model type expected for its tag; a tag paired with
@@ -481,11 +481,12 @@ public class MainPresenterImpl implements IMainPresenter, IResponseInterface {
 
     @Override
     public void onResponseFailure(String failureError) {
-
+        iMainView.hideProgress();
+        iMainView.onServerError();
     }
 
     @Override
     public void onErrorBody(ResponseBody errorBody, String reqType) {
-
+        // The same answer reaches onResponseSuccess, which reports it.
     }
 }

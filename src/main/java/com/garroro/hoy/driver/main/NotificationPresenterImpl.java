@@ -51,8 +51,8 @@ public class NotificationPresenterImpl implements INotificationPresenter, IRespo
     public void getNotificationTripDetails(String bookingId) {
         Log.d("Booking", "id" + bookingId);
         // showProgress is always called before the request. onResponseSuccess always calls
-        // hideProgress first, whatever the status code, so each shown indicator is hidden once a
-        // response arrives.
+        // hideProgress first, whatever the status code, and onResponseFailure does too, so each
+        // shown indicator is hidden once a response or a failure arrives.
         iMainView.showProgress();
 
         String SECURITYTOKEN = AppSettings.getString(
@@ -338,8 +338,8 @@ public class NotificationPresenterImpl implements INotificationPresenter, IRespo
 
     /**
      * This routes one reply to the view. Status checks come before any tag check, so 401, 403 and
-     * 404 replies never reach a body cast. Any other code, including non-2xx ones, falls through
-     * to the tag branches.
+     * other non-2xx replies never reach a body cast. Only 2xx replies fall through to the tag
+     * branches.
      */
     @Override
     public void onResponseSuccess(Response response, String reqType) {
@@ -350,9 +350,9 @@ public class NotificationPresenterImpl implements INotificationPresenter, IRespo
         // Both 403 and 401 are treated as an expired or rejected session, whatever the request.
         if (response.code() == 403 || response.code() == 401) {
             iMainView.onUnauthorized();
-        } else if (response.code() == 404) {
-            // 404 is reported as a server error instead of being passed to the per-request
-            // callback.
+        } else if (!response.isSuccessful()) {
+            // Any other non-2xx reply is reported as a server error instead of being passed to the
+            // per-request callback.
             iMainView.onServerError();
         }
         else if (reqType == "GETTRIP") {
@@ -509,16 +509,17 @@ public class NotificationPresenterImpl implements INotificationPresenter, IRespo
     }
 
     /**
-     * The view is not notified here, and no tag is passed, so a failure cannot be tied to its
-     * request.
+     * No tag is passed, so a failure cannot be tied to its request; the view is told of it as a
+     * server error.
      */
     @Override
     public void onResponseFailure(String error) {
+        iMainView.hideProgress();
+        iMainView.onServerError();
     }
 
     /**
-     * The error body is received along with the tag, but nothing is read from it or passed to the
-     * view.
+     * The same answer reaches onResponseSuccess, which reports it.
      */
     @Override
     public void onErrorBody(ResponseBody error, String reqType) {

@@ -12,6 +12,7 @@ import android.location.Geocoder;
 import android.location.Location;
 import android.location.LocationManager;
 import android.net.ConnectivityManager;
+import android.os.Build;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.support.design.widget.NavigationView;
@@ -26,6 +27,7 @@ import com.garroro.hoy.driver.constants.ApiConstants;
 import com.garroro.hoy.driver.documents.DocumentsActivity;
 import com.garroro.hoy.driver.earnings.EarningsActivity;
 import com.garroro.hoy.driver.login.LoginActivity;
+import com.garroro.hoy.driver.network.AppController;
 import com.garroro.hoy.driver.notificationservices.MyFirebaseMessagingService;
 import com.garroro.hoy.driver.profile.DriverProfile;
 import com.garroro.hoy.driver.rides.MyRides;
@@ -52,6 +54,7 @@ import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.FileReader;
 import java.time.Duration;
@@ -136,6 +139,13 @@ public class MainActivityIdleTest extends BackendTestBase {
         assertEquals("Ravi", text(header.findViewById(R.id.user_name)));
         assertEquals("9876543210", text(header.findViewById(R.id.user_email)));
         assertEquals("HYD01", getString(PREFERENCE_USER, AreaCode));
+        // A device a level newer than the version list here still sends its device data.
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 36);
+        try {
+            main.getDeviceIMEI();
+        } finally {
+            ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 35);
+        }
     }
 
     @Test
@@ -147,6 +157,11 @@ public class MainActivityIdleTest extends BackendTestBase {
         duty(main, false);
         assertEquals(Color.parseColor("#FF4081"), main.online_offline_text.getCurrentTextColor());
         assertEquals(R.drawable.online_half_background, shadowOf(main.online_offline.getBackground()).getCreatedFromResId());
+        // With no server to answer, the tap is reported and its progress goes.
+        AppController.getInstance().setBaseUrl("http://127.0.0.1:1/");
+        main.online_offline.performClick();
+        await(() -> "Server Not Responding plz wait".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(View.GONE, main.progressDialog.getWindow().getDecorView().getVisibility());
     }
 
     @Test
@@ -165,6 +180,9 @@ public class MainActivityIdleTest extends BackendTestBase {
         assertEquals(View.VISIBLE, main.ride_acc_frame_buttons.getVisibility());
         main.findViewById(R.id.accept_decline).performClick();
         assertEquals(View.GONE, main.RideAcceptFrameLayout.getVisibility());
+        String left = text(main.acc_time);
+        idleFor(5);
+        assertEquals(left, text(main.acc_time));
 
         main = offer();
         idleFor(58);
@@ -201,6 +219,11 @@ public class MainActivityIdleTest extends BackendTestBase {
         main.findViewById(R.id.accept_accept).performClick();
         await(() -> "Booking 7001 accepted".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("assignedDriver", server.bookingStatus("7001"));
+        // Opened again from the launcher within the offer's minute: the accepted booking is resumed
+        // and stays held after that minute.
+        next(Robolectric.buildActivity(SplashActivity.class).setup().get());
+        idleFor(40);
+        assertEquals("7001", getString(NOTIFICATION, BOOKINGID));
     }
 
     /** The device reports a new place (updates come no faster than every 10 s). */

@@ -19,6 +19,7 @@ import com.garroro.hoy.driver.rentalRideDetails.RentalRideDetailsActivity;
 import com.garroro.hoy.driver.rideDetails.RideDetailsActivity;
 import com.garroro.hoy.driver.splash.SplashActivity;
 import com.google.firebase.messaging.RemoteMessage;
+import com.sun.net.httpserver.HttpServer;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -30,6 +31,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLocationManager;
 import org.robolectric.shadows.ShadowToast;
 
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
 import java.util.List;
 import java.util.Map;
 
@@ -170,6 +173,29 @@ public class TripFlowTest extends BackendTestBase {
         enter(R.id.meterOtp, wrong(server.meterOtp("5001")), R.id.otp_submit);
         await(() -> "Invalid OTP Please Try again".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("tripStarted", server.bookingStatus("5001"));
+    }
+
+    /** At the pickup with no network, then with the server failing: each tap is reported and its progress goes. */
+    @Test
+    public void failedCallsOnTheTripAreReported() throws Exception {
+        String token = server.token("101");
+        api().bookingAccepted(AppParams.getInstance().tripAccept("5001", "101", "Ravi", "9876543210", "Maruti Suzuki Dzire", "Sedan"), token).execute();
+        api().driverStarted(AppParams.getInstance().reqUpdateDriverStarted(), "5001", token).execute();
+        open(SplashActivity.class);
+        follow(MainActivity.class);
+        await(() -> shown(R.id.arrived_view));
+        HttpServer failing = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        failing.createContext("/", ex -> { ex.sendResponseHeaders(500, -1); ex.close(); });
+        failing.start();
+        for (String url : new String[]{"http://127.0.0.1:1/", "http://127.0.0.1:" + failing.getAddress().getPort() + "/"}) {
+            AppController.getInstance().setBaseUrl(url);
+            ShadowToast.reset();
+            click(R.id.arrived);
+            await(() -> "Server Not Responding plz wait".equals(ShadowToast.getTextOfLatestToast()));
+            assertEquals(View.GONE, ((MainActivity) screen).progressDialog.getWindow().getDecorView().getVisibility());
+        }
+        failing.stop(0);
+        assertEquals("driverStarted", server.bookingStatus("5001"));
     }
 
     /** From the launcher to the idle main screen, the offer accepted as MainActivity accepts it, then its push delivered. */
