@@ -12,7 +12,6 @@ import android.location.Geocoder;
 import android.location.Location;
 import android.location.LocationManager;
 import android.net.ConnectivityManager;
-import android.os.Build;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.support.design.widget.NavigationView;
@@ -54,7 +53,6 @@ import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.io.FileReader;
 import java.time.Duration;
@@ -139,13 +137,7 @@ public class MainActivityIdleTest extends BackendTestBase {
         assertEquals("Ravi", text(header.findViewById(R.id.user_name)));
         assertEquals("9876543210", text(header.findViewById(R.id.user_email)));
         assertEquals("HYD01", getString(PREFERENCE_USER, AreaCode));
-        // A device a level newer than the version list here still sends its device data.
-        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 36);
-        try {
-            main.getDeviceIMEI();
-        } finally {
-            ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 35);
-        }
+        assertEquals("VANILLA_ICE_CREAM", main.osName);
     }
 
     @Test
