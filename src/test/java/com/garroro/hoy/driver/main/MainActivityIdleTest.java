@@ -172,6 +172,7 @@ public class MainActivityIdleTest extends BackendTestBase {
         assertEquals(View.VISIBLE, main.ride_acc_frame_buttons.getVisibility());
         main.findViewById(R.id.accept_decline).performClick();
         assertEquals(View.GONE, main.RideAcceptFrameLayout.getVisibility());
+        // The rejected offer's countdown stops.
         String left = text(main.acc_time);
         idleFor(5);
         assertEquals(left, text(main.acc_time));
