@@ -25,12 +25,7 @@ public class FusedLocationProviderClient {
     @SuppressLint("MissingPermission")
     public void requestLocationUpdates(LocationRequest request, final LocationCallback callback, Looper looper) {
         synchronized (requests) {
-            List<android.location.LocationListener> old = requests.remove(callback);
-            if (old != null) {
-                for (android.location.LocationListener listener : old) {
-                    locationManager.removeUpdates(listener);
-                }
-            }
+            removeLocationUpdates(callback);
             // Every provider but the passive one, each through its own listener.
             List<android.location.LocationListener> listeners = new ArrayList<>();
             for (String provider : locationManager.getAllProviders()) {
@@ -44,6 +39,17 @@ public class FusedLocationProviderClient {
                 listeners.add(listener);
             }
             requests.put(callback, listeners);
+        }
+    }
+
+    public void removeLocationUpdates(LocationCallback callback) {
+        synchronized (requests) {
+            List<android.location.LocationListener> old = requests.remove(callback);
+            if (old != null) {
+                for (android.location.LocationListener listener : old) {
+                    locationManager.removeUpdates(listener);
+                }
+            }
         }
     }
 }

@@ -125,6 +125,7 @@ import com.karumi.dexter.listener.PermissionRequest;
 import com.karumi.dexter.listener.single.PermissionListener;
 
 import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
 import java.security.KeyStore;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -2100,6 +2101,11 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         if (countDownTimer != null) {
             countDownTimer.cancel();
         }
+        // So would the location callbacks, publishing for a screen that is gone.
+        mFusedLocationClient.removeLocationUpdates(mLocationCallback);
+        if (mLocationCallback_ != null) {
+            mFusedLocationClient.removeLocationUpdates(mLocationCallback_);
+        }
         super.onDestroy();
     }
 
@@ -2378,10 +2384,11 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             //Version name of the field that holds this SDK level (the array's order is not fixed)
             for (Field field : fields) {
                 try {
-                    if (field.getInt(null) == sdkVersion) {
+                    if (Modifier.isStatic(field.getModifiers()) && field.getInt(null) == sdkVersion) {
                         osName = field.getName();
                     }
-                } catch (Exception e) {
+                } catch (IllegalAccessException e) {
+                    e.printStackTrace();
                 }
             }
 

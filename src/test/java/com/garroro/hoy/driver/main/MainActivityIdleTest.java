@@ -2,6 +2,7 @@ package com.garroro.hoy.driver.main;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Instrumentation;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
@@ -40,6 +41,8 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import org.junit.Before;
+import androidx.test.platform.app.InstrumentationRegistry;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -253,6 +256,16 @@ public class MainActivityIdleTest extends BackendTestBase {
         move(main, 17.4600, 78.3548);
         assertEquals(Collections.singleton("101_offtrip"), AWSIotMqttManager.getPublishedMessages().keySet());
         assertEquals(2, sent.size());
+
+        // Online again, then the screen goes: it takes and publishes no more places.
+        duty(main, true);
+        int before = sent.size();
+        Instrumentation in = InstrumentationRegistry.getInstrumentation();
+        in.callActivityOnPause(main);
+        in.callActivityOnStop(main);
+        in.callActivityOnDestroy(main);
+        move(main, 17.4504, 78.3808);
+        assertEquals(before, sent.size());
     }
 
     @Test
