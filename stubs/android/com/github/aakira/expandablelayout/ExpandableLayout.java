@@ -1,4 +1,4 @@
-// Stand-in for aakira's expandable-layout ExpandableLayout: a LinearLayout whose children toggle() shows or hides; collapsed at start.
+// Stand-in for aakira's expandable-layout ExpandableLayout: a LinearLayout whose children toggle() shows or hides and collapse() hides; collapsed at start.
 package com.github.aakira.expandablelayout;
 
 import android.content.Context;
@@ -25,6 +25,11 @@ public class ExpandableLayout extends LinearLayout {
 
     public void toggle() {
         expanded = !expanded;
+        showChildren();
+    }
+
+    public void collapse() {
+        expanded = false;
         showChildren();
     }
 

@@ -62,17 +62,13 @@ public class DailyEarningsAdapter extends RecyclerView.Adapter<DailyEarningsAdap
         holder.taxes.setText(tripEarnings.get(position).getTaxes());
 
         // A recycled holder may still show another trip's breakdown: start each bound row collapsed.
-        if (holder.expanded) {
-            holder.expandableLayout.toggle();
-            holder.expanded = false;
-        }
+        holder.expandableLayout.collapse();
         // A new listener replaces the old one on every bind, so a recycled holder always toggles
         // its own layout, never a stale row's.
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 holder.expandableLayout.toggle();
-                holder.expanded = !holder.expanded;
             }
         });
 
@@ -96,8 +92,6 @@ public class DailyEarningsAdapter extends RecyclerView.Adapter<DailyEarningsAdap
         TextView rental_trip_fare,rental_trip_driver_earnings,rental_hoy_fee,rental_taxes;
         LinearLayout daily_earnings,rental_daily_earnings;
         ExpandableLayout expandableLayout,rental_expandableLayout;
-        /** Whether this holder's breakdown is shown; the layout itself only toggles. */
-        boolean expanded;
 
         public MyViewHolder(View itemView){
             super(itemView);

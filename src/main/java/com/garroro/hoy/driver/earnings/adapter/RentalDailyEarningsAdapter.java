@@ -59,17 +59,13 @@ public class RentalDailyEarningsAdapter extends RecyclerView.Adapter<RentalDaily
         holder.rental_taxes.setText(rentalTripEarnings.get(position).getTaxes());
 
         // A recycled holder may still show another trip's breakdown: start each bound row collapsed.
-        if (holder.expanded) {
-            holder.rental_expandableLayout.toggle();
-            holder.expanded = false;
-        }
+        holder.rental_expandableLayout.collapse();
         // The listener is reset on each bind so the toggle always acts on the row now bound to
         // this holder.
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 holder.rental_expandableLayout.toggle();
-                holder.expanded = !holder.expanded;
             }
         });
 
@@ -86,8 +82,6 @@ public class RentalDailyEarningsAdapter extends RecyclerView.Adapter<RentalDaily
         TextView rental_daily_tripId,rental_daily_trip_startDate,rental_daily_total_tripFare;
         TextView rental_trip_fare,rental_trip_driver_earnings,rental_hoy_fee,rental_taxes;
         ExpandableLayout rental_expandableLayout;
-        /** Whether this holder's breakdown is shown; the layout itself only toggles. */
-        boolean expanded;
 
         public MyViewHolder(View itemView){
             super(itemView);

@@ -62,16 +62,12 @@ public class RentalWeeklyEarningsAdapter extends RecyclerView.Adapter<RentalWeek
 
 
         // A recycled holder may still show another trip's breakdown: start each bound row collapsed.
-        if (holder.expanded) {
-            holder.rental_weeklyexpandableLayout.toggle();
-            holder.expanded = false;
-        }
+        holder.rental_weeklyexpandableLayout.collapse();
         // Rebinding replaces the listener so the toggle follows the holder's current row.
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 holder.rental_weeklyexpandableLayout.toggle();
-                holder.expanded = !holder.expanded;
             }
         });
     }
@@ -88,8 +84,6 @@ public class RentalWeeklyEarningsAdapter extends RecyclerView.Adapter<RentalWeek
         LinearLayout rental_weekly_earnings;
         TextView rental_trip_fare,rental_trip_driver_earnings,rental_hoy_fee,rental_taxes;
         ExpandableLayout rental_weeklyexpandableLayout;
-        /** Whether this holder's breakdown is shown; the layout itself only toggles. */
-        boolean expanded;
 
         public MyViewHolder(View itemView){
             super(itemView);

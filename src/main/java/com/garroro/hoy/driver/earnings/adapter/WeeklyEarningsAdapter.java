@@ -59,17 +59,13 @@ public class WeeklyEarningsAdapter extends RecyclerView.Adapter<WeeklyEarningsAd
 
 
         // A recycled holder may still show another trip's breakdown: start each bound row collapsed.
-        if (holder.expanded) {
-            holder.weeklyexpandableLayout.toggle();
-            holder.expanded = false;
-        }
+        holder.weeklyexpandableLayout.collapse();
         // The listener is replaced on each bind, so the click always toggles this holder's own
         // layout.
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 holder.weeklyexpandableLayout.toggle();
-                holder.expanded = !holder.expanded;
             }
         });
 
@@ -87,8 +83,6 @@ public class WeeklyEarningsAdapter extends RecyclerView.Adapter<WeeklyEarningsAd
         LinearLayout weekly_earnings;
         TextView trip_fare,trip_driver_earnings,hoy_fee,taxes;
         ExpandableLayout weeklyexpandableLayout;
-        /** Whether this holder's breakdown is shown; the layout itself only toggles. */
-        boolean expanded;
 
 
         public MyViewHolder(View itemView){

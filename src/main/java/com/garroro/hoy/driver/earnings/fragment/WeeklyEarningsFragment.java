@@ -130,7 +130,7 @@ public class WeeklyEarningsFragment extends Fragment implements IEarningsView{
 
     @Override
     public void onServerError() {
-        if (!isAdded()) return;
+        if (getActivity() == null) return;
         Toast.makeText(getContext(), "Server Not Responding plz wait", Toast.LENGTH_SHORT).show();
     }
 
