@@ -6,6 +6,8 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.pm.PackageManager;
+import android.os.Handler;
+import android.os.Looper;
 import android.support.v4.app.ActivityCompat;
 import android.support.v4.content.ContextCompat;
 import android.util.Log;
@@ -22,7 +24,6 @@ import com.amazonaws.services.iot.AWSIotClient;
 import com.amazonaws.services.iot.model.AttachPrincipalPolicyRequest;
 import com.amazonaws.services.iot.model.CreateKeysAndCertificateRequest;
 import com.amazonaws.services.iot.model.CreateKeysAndCertificateResult;
-import com.google.android.gms.internal.zzagz;
 import com.garroro.hoy.driver.constants.ApiConstants;
 import com.garroro.hoy.driver.login.model.DeviceData;
 import com.garroro.hoy.driver.main.model.BookingAcceptResponse;
@@ -308,7 +309,7 @@ public class MainPresenterImpl implements IMainPresenter, IResponseInterface {
 
                     // Status callbacks arrive on the MQTT client's thread; view updates are posted
                     // to the UI thread.
-                    zzagz.runOnUiThread(new Runnable() {
+                    new Handler(Looper.getMainLooper()).post(new Runnable() {
                         @Override
                         public void run() {
                             // Only Connected notifies the view. Connecting, Reconnecting and
