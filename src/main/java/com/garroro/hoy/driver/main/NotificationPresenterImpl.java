@@ -141,10 +141,10 @@ public class NotificationPresenterImpl implements INotificationPresenter, IRespo
     @Override
     public void onTripStartedService(String bookingId) {
         iMainView.showProgress();
-        String σecurityToken = AppSettings.getString(
+        String securityToken = AppSettings.getString(
                 AppSettings.PREFERENCE_USER, AppSettings.SECURITYTOKEN);
         iRequestInterface.callApi(
-                AppController.getInstance().service.tripStarted(AppParams.getInstance().reqUpdateTripStart(),bookingId, σecurityToken), "TRIPSTARTED");
+                AppController.getInstance().service.tripStarted(AppParams.getInstance().reqUpdateTripStart(),bookingId, securityToken), "TRIPSTARTED");
     }
 
     @Override
@@ -173,60 +173,60 @@ public class NotificationPresenterImpl implements INotificationPresenter, IRespo
     @Override
     public void onEndTrip(String bookingId) {
         iMainView.showProgress();
-        String σecurityToken = AppSettings.getString(
+        String securityToken = AppSettings.getString(
                 AppSettings.PREFERENCE_USER, AppSettings.SECURITYTOKEN);
 
         iRequestInterface.callApi(
-                AppController.getInstance().service.EndTrip(AppParams.getInstance().reqUpdateTripEnds(),bookingId, σecurityToken), "TRIPENDED");
+                AppController.getInstance().service.EndTrip(AppParams.getInstance().reqUpdateTripEnds(),bookingId, securityToken), "TRIPENDED");
     }
 
     @Override
     public void onDistanceLatLang(String bookingId, String lat, String lon) {
 
         iMainView.showProgress();
-        String σecurityToken = AppSettings.getString(
+        String securityToken = AppSettings.getString(
                 AppSettings.PREFERENCE_USER, AppSettings.SECURITYTOKEN);
         iRequestInterface.callApi(
-                AppController.getInstance().service.postLatlangs(bookingId, lat, lon,σecurityToken), "DISTANCELATLONG");
+                AppController.getInstance().service.postLatlangs(bookingId, lat, lon,securityToken), "DISTANCELATLONG");
     }
 
     @Override
     public void getRentalTripDetails(String bookingId) {
         iMainView.showProgress();
-        String σecurityToken = AppSettings.getString(
+        String securityToken = AppSettings.getString(
                 AppSettings.PREFERENCE_USER, AppSettings.SECURITYTOKEN);
         iRequestInterface.callApi(
-                AppController.getInstance().service.getRentalRideDetails(bookingId, σecurityToken), "RENTALBOOKINGDETAILS");
+                AppController.getInstance().service.getRentalRideDetails(bookingId, securityToken), "RENTALBOOKINGDETAILS");
     }
 
     @Override
     public void rentalDriverStarted(String bookingId) {
         iMainView.showProgress();
-        String σecurityToken = AppSettings.getString(
+        String securityToken = AppSettings.getString(
                 AppSettings.PREFERENCE_USER, AppSettings.SECURITYTOKEN);
         iRequestInterface.callApi(
                 AppController.getInstance().service.rentalDriverStarted(
-                AppParams.getInstance().reqRentalDriverStarted(),bookingId,σecurityToken), "RENTALDRIVERREADY");
+                AppParams.getInstance().reqRentalDriverStarted(),bookingId,securityToken), "RENTALDRIVERREADY");
     }
 
     @Override
     public void rentalDriverArrived(String bookingId) {
         iMainView.showProgress();
-        String σecurityToken = AppSettings.getString(
+        String securityToken = AppSettings.getString(
                 AppSettings.PREFERENCE_USER, AppSettings.SECURITYTOKEN);
         iRequestInterface.callApi(
                 AppController.getInstance().service.rentalDriverArrived(
-                AppParams.getInstance().rentalDriverArrived(),bookingId,σecurityToken), "RDRIVERARRIVED");
+                AppParams.getInstance().rentalDriverArrived(),bookingId,securityToken), "RDRIVERARRIVED");
     }
 
     @Override
     public void rentalMeterReadingSubmit(String bookingId, String reading) {
         iMainView.showProgress();
-        String σecurityToken = AppSettings.getString(
+        String securityToken = AppSettings.getString(
                 AppSettings.PREFERENCE_USER, AppSettings.SECURITYTOKEN);
         iRequestInterface.callApi(
                 AppController.getInstance().service.rentalStartmeterReadingAdd(
-                AppParams.getInstance().rentaltripmeterReading(bookingId,reading),σecurityToken),
+                AppParams.getInstance().rentaltripmeterReading(bookingId,reading),securityToken),
                 "RENTALMETERREADING"
         );
     }
@@ -235,12 +235,12 @@ public class NotificationPresenterImpl implements INotificationPresenter, IRespo
     public void rentalMeterreadingStatusUpdate(String bookingId) {
 
         iMainView.showProgress();
-        String σecurityToken = AppSettings.getString(
+        String securityToken = AppSettings.getString(
                 AppSettings.PREFERENCE_USER, AppSettings.SECURITYTOKEN);
 
         iRequestInterface.callApi(
                 AppController.getInstance().service.rentalMeterReadingStatusUpdate(
-                AppParams.getInstance().rentalUpdateMeterReadingStatus(),bookingId,σecurityToken), "RENTALSTARTMETERREADINGSTATE");
+                AppParams.getInstance().rentalUpdateMeterReadingStatus(),bookingId,securityToken), "RENTALSTARTMETERREADINGSTATE");
     }
 
     @Override
@@ -258,44 +258,44 @@ public class NotificationPresenterImpl implements INotificationPresenter, IRespo
     @Override
     public void rentalUpdateOtpStatus(String bookingId) {
         iMainView.showProgress();
-        String σecurityToken = AppSettings.getString(
+        String securityToken = AppSettings.getString(
                 AppSettings.PREFERENCE_USER, AppSettings.SECURITYTOKEN);
         iRequestInterface.callApi(
                 AppController.getInstance().service.rentalUpdateOtpStatus(
-                AppParams.getInstance().rentalUpdateotpStatus(), bookingId, σecurityToken),
+                AppParams.getInstance().rentalUpdateotpStatus(), bookingId, securityToken),
                 "RentalStartotpUpdatestatus");
     }
 
     @Override
     public void rentalupdateEndOtpStatus(String bookingId) {
         iMainView.showProgress();
-        String σecurityToken = AppSettings.getString(
+        String securityToken = AppSettings.getString(
                 AppSettings.PREFERENCE_USER, AppSettings.SECURITYTOKEN);
         iRequestInterface.callApi(
                 AppController.getInstance().service.rentalMeterReadingStatusUpdate
                         (AppParams.getInstance().RentalUpdateEndMeterOtpReadingStatus(), bookingId,
-                        σecurityToken), "RENTALENDOTPUPDATE");
+                        securityToken), "RENTALENDOTPUPDATE");
     }
 
     @Override
     public void rentalTripStartedService(String bookingId) {
         iMainView.showProgress();
-        String σecurityToken = AppSettings.getString(
+        String securityToken = AppSettings.getString(
                 AppSettings.PREFERENCE_USER, AppSettings.SECURITYTOKEN);
 
         iRequestInterface.callApi(
                 AppController.getInstance().service.rentalTripStartStatus(
-                AppParams.getInstance().rentalUpdateTripStart(),bookingId,σecurityToken),"RENTALTRIPSTARTED");
+                AppParams.getInstance().rentalUpdateTripStart(),bookingId,securityToken),"RENTALTRIPSTARTED");
     }
 
     @Override
     public void rentalEndMeterReading(String bookingId, String reading) {
         iMainView.showProgress();
-        String σecurityToken = AppSettings.getString(
+        String securityToken = AppSettings.getString(
                 AppSettings.PREFERENCE_USER, AppSettings.SECURITYTOKEN);
         iRequestInterface.callApi(
                 AppController.getInstance().service.rentalEndMeterReadingAdd(
-                AppParams.getInstance().rentaltripEndMeterReading(bookingId,reading),σecurityToken),
+                AppParams.getInstance().rentaltripEndMeterReading(bookingId,reading),securityToken),
                 "RENTALENDMETERREADING"
         );
     }
@@ -317,22 +317,22 @@ public class NotificationPresenterImpl implements INotificationPresenter, IRespo
     @Override
     public void rentalEndTrip(String bookingId) {
         iMainView.showProgress();
-        String σecurityToken = AppSettings.getString(
+        String securityToken = AppSettings.getString(
                 AppSettings.PREFERENCE_USER, AppSettings.SECURITYTOKEN);
 
         iRequestInterface.callApi(
                 AppController.getInstance().service.rentalEndTrip(
-                AppParams.getInstance().rentalUpdateTripEnds(),bookingId, σecurityToken),
+                AppParams.getInstance().rentalUpdateTripEnds(),bookingId, securityToken),
                 "RENTALTRIPENDED");
     }
 
     @Override
     public void onRentalDistanceLatLang(String bookingId, String lat, String lon) {
         iMainView.showProgress();
-        String σecurityToken = AppSettings.getString(
+        String securityToken = AppSettings.getString(
                 AppSettings.PREFERENCE_USER, AppSettings.SECURITYTOKEN);
         iRequestInterface.callApi(
-                AppController.getInstance().service.rentalpostLatlangs(bookingId, lat, lon,σecurityToken), "RDISTANCELATLONG");
+                AppController.getInstance().service.rentalpostLatlangs(bookingId, lat, lon,securityToken), "RDISTANCELATLONG");
     }
 
 
