@@ -111,12 +111,12 @@ public class NotificationPresenterImpl implements INotificationPresenter, IRespo
     @Override
     public void onStartTripOTP(String bookingId, String OTP, String strtMeterReading){
         iMainView.showProgress();
-        // This reads the stored BOOKINGID from the NOTIFICATION group, not a token. It is sent as
+        // This reads the stored BOOKINGID from the NOTIFICATION group. It is sent as
         // the first argument of meterReadingOtp, and the bookingId parameter is not used.
-        String SECURITYTOKEN = AppSettings.getString(
+        String storedBookingId = AppSettings.getString(
                 AppSettings.NOTIFICATION, AppSettings.BOOKINGID);
         iRequestInterface.callApi(
-                AppController.getInstance().service.meterReadingOtp(SECURITYTOKEN, OTP,strtMeterReading, "startMeterReading"
+                AppController.getInstance().service.meterReadingOtp(storedBookingId, OTP,strtMeterReading, "startMeterReading"
                 ),"StartMeterReadingOTP");
     }
 
@@ -162,11 +162,11 @@ public class NotificationPresenterImpl implements INotificationPresenter, IRespo
         iMainView.showProgress();
         // As in onStartTripOTP, the booking id is taken from the NOTIFICATION group and passed
         // first. The "endMeterReading" literal marks this as the end OTP.
-        String SECURITYTOKEN = AppSettings.getString(
+        String storedBookingId = AppSettings.getString(
                 AppSettings.NOTIFICATION, AppSettings.BOOKINGID);
 
         iRequestInterface.callApi(
-                AppController.getInstance().service.meterReadingOtp(SECURITYTOKEN, OTP,endMeterReading, "endMeterReading"
+                AppController.getInstance().service.meterReadingOtp(storedBookingId, OTP,endMeterReading, "endMeterReading"
                 ),"EndMeterReadingOTP");
     }
 
@@ -305,12 +305,12 @@ public class NotificationPresenterImpl implements INotificationPresenter, IRespo
         iMainView.showProgress();
         // The booking id comes from the NOTIFICATION group, as in onEndTripOTP. It reuses
         // rentalStartMeterReadingOtp, with "endMeterReading" selecting the end reading.
-        String SECURITYTOKEN = AppSettings.getString(
+        String storedBookingId = AppSettings.getString(
                 AppSettings.NOTIFICATION, AppSettings.BOOKINGID);
 
         iRequestInterface.callApi(
                 AppController.getInstance().service.rentalStartMeterReadingOtp
-                        (SECURITYTOKEN, otp,endMeterReading, "endMeterReading"
+                        (storedBookingId, otp,endMeterReading, "endMeterReading"
                 ),"RentalEndMeterReadingOtp");
     }
 
