@@ -13,40 +13,40 @@ import java.security.KeyStore;
  */
 public interface IMainPresenter {
     /**@params driverid**/
-    void getDriverDetails(String accessToken,String driverId);
+    void getDriverDetails(String driverid,String securityToken);
     /**@params vehicleid**/
-    void getVehicleDetails(String accessToken,String vehicleId);
+    void getVehicleDetails(String vehRegNumber,String securityToken);
     /**@params driverid**/
     void getDriverAreas(String driverId);
 
-    void getAcceptableTrips(String accessToken, String driverId);
+    void getAcceptableTrips(String areaCode, String bodyType);
 
     void checklocationPermission(Context context, Activity activity);
 
-    void getrentalAcceptbleTrip(String accessToken, String driverId);
+    void getrentalAcceptbleTrip(String areaCode, String bodyType);
 
     /**
-     * Every argument is a string, so callers must format ids and coordinates themselves; rental
-     * acceptance adds a flag the plain acceptTrip lacks.
+     * Every argument is a string, so callers must format ids themselves; rental acceptance adds
+     * the area code the plain acceptTrip lacks.
      */
-    void rentalAcceptTrip(String tripId, String driverId, String carId, String latitude, String longitude, String userId, String flag);
+    void rentalAcceptTrip(String bookingID, String driverID, String driverName, String driverMobile, String driverVehicle, String bodyType, String areaCode);
 
-    void acceptTrip(String tripId, String driverId, String carId, String latitude, String longitude, String userId);
+    void acceptTrip(String bookingID, String driverID, String driverName, String driverMobile, String driverVehicle, String bodyType);
 
     /**
-     * Status and flag are passed through as strings with no allowed values fixed here.
+     * The status is passed through as a string with no allowed values fixed here.
      */
-    void updateOnlineStatus(String driverId, String status, String flag);
+    void updateOnlineStatus(String driverid, String status, String securityToken);
 
     void getOnlineStatus(String driverId);
 
-    void addFirbaseToken(String token,String driverId);
+    void addFirbaseToken(String userID,String token);
      /**
       * The key store is supplied by the caller; initializeIot takes only a context, so connectIot
       * needs a key store obtained first.
       */
      void connectIot(KeyStore keyStore, Context context);
     void publish(String message);
-    void sendDeviceData(DeviceData deviceData, String token);
+    void sendDeviceData(DeviceData deviceData, String driverID);
     void initializeIot(Context context);
 }

@@ -7,19 +7,19 @@ public interface INotificationPresenter {
     void getNotificationTripDetails(String tripId);
     void getRentalTripDetails(String rentalId);
 
-    void onDistanceLatLang(String latitude, String longitude, String tripId);
-    void onRentalDistanceLatLang(String latitude, String longitude, String tripId);
-    void getready(String driverId, String tripId);
+    void onDistanceLatLang(String tripId, String latitude, String longitude);
+    void onRentalDistanceLatLang(String tripId, String latitude, String longitude);
+    void getready(String tripId, String driverId);
     void onArrivedService(String tripId);
     void onTripStartedService(String tripId);
 
     /**
-     * Start OTP calls take a driver id, but the end OTP calls take only a trip id and a value.
+     * Start OTP calls take the trip id, but the end OTP calls take only the OTP and the end reading.
      */
-    void onStartTripOTP(String tripId,String otp,String driverId);
+    void onStartTripOTP(String tripId,String otp,String startMeterReading);
     void onEndMeterreading(String tripId,String meterreading);
     void onMeterReadingSubmit(String tripId,String meterreading);
-    void onEndTripOTP(String tripId,String value);
+    void onEndTripOTP(String otp,String endMeterReading);
     void onEndTrip(String tripId);
 
     void onUpdateotpStatus(String tripId);
@@ -29,13 +29,10 @@ public interface INotificationPresenter {
 
     void rentalDriverArrived(String tripId);
     void rentalDriverStarted(String tripId);
-    void rentalStartTripOtp(String tripId,String otp,String driverId);
+    void rentalStartTripOtp(String tripId,String otp,String startMeterReading);
     void rentalupdateEndOtpStatus(String tripId);
     void rentalEndMeterReading(String tripId,String meterreading);
-    /**
-     * Despite the name meterreading, this second string is passed on as the end trip OTP value.
-     */
-    void rentalEndTripOtp(String tripId,String meterreading);
+    void rentalEndTripOtp(String otp,String endMeterReading);
     void rentalEndTrip(String tripId);
 
     void rentalTripStartedService(String tripId);

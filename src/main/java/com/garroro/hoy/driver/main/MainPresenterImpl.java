@@ -410,9 +410,9 @@ public class MainPresenterImpl implements IMainPresenter, IResponseInterface {
     }
 
     @Override
-    public void getrentalAcceptbleTrip(String bodyType, String areaCode) {
+    public void getrentalAcceptbleTrip(String areaCode, String bodyType) {
         iMainView.showProgress();
-        iRequestInterface.callApi(AppController.getInstance().service.getrentalAcceptableTrips(bodyType, areaCode, AppSettings.getString(AppSettings.PREFERENCE_USER, AppSettings.SECURITYTOKEN)), "RentalAcceptableTrips");
+        iRequestInterface.callApi(AppController.getInstance().service.getrentalAcceptableTrips(areaCode, bodyType, AppSettings.getString(AppSettings.PREFERENCE_USER, AppSettings.SECURITYTOKEN)), "RentalAcceptableTrips");
     }
 
     @Override
