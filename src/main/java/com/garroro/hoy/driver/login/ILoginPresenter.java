@@ -11,13 +11,13 @@ public interface ILoginPresenter {
     public void  login(String m,String s);
 
 
-    void sendOtp(String userId, String email);
+    void sendOtp(String userId, String mobile);
 
     /**
      * The first argument is the mobile number saved at login, and a second call sends a fresh
      * check.
      */
-    void ValidateOtp(String email,String otp);
+    void ValidateOtp(String mobile,String otp);
 
     void sendDeviceData(DeviceData deviceData,String driverID);
 

@@ -40,17 +40,17 @@ public class LoginPresenterImpl implements ILoginPresenter,IResponseInterface{
 
 
     @Override
-    public void sendOtp(String userid, String email) {
-        Call<OtpSendReceiveResponse> req = AppController.getInstance().service.sendotp(userid,email);
+    public void sendOtp(String userid, String mobile) {
+        Call<OtpSendReceiveResponse> req = AppController.getInstance().service.sendotp(userid,mobile);
         iRequestInterface.callApi(req, "SENDOTP");
 
     }
 
     @Override
-    public void ValidateOtp(String email, String otp) {
+    public void ValidateOtp(String mobile, String otp) {
         iLoginView.showProgress();
         // The third argument is a fixed client tag sent with every validation.
-        Call<OtpSendReceiveResponse> req = AppController.getInstance().service.validate(email,otp,"mobileApp");
+        Call<OtpSendReceiveResponse> req = AppController.getInstance().service.validate(mobile,otp,"mobileApp");
         iRequestInterface.callApi(req, "VALIDATEOTP");
     }
 
