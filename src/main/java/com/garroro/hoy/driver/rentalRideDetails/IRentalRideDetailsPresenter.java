@@ -6,5 +6,5 @@ package com.garroro.hoy.driver.rentalRideDetails;
 public interface IRentalRideDetailsPresenter {
 
     void getRentalTripDetails(String bookingid,String token);
-    void sendRentalInvoice(String bookingid,String driverId,String CustomerId,String userName);
+    void sendRentalInvoice(String bookingid,String driverId,String CustomerId,String email);
 }

@@ -37,12 +37,12 @@ public class RentalRideDetailPresenterImpl  implements IRentalRideDetailsPresent
     }
 
     @Override
-    public void sendRentalInvoice(String bookingid, String driverId, String CustomerId, String userName) {
+    public void sendRentalInvoice(String bookingid, String driverId, String CustomerId, String email) {
         iRentalRideDetailsView.showProgress();
 
         // Unlike getRentalTripDetails, the token is read from preferences here rather than passed
         // in by the caller.
-        iRequestInterface.callApi(AppController.getInstance().service.sendRentalInvoice(bookingid,driverId,CustomerId,userName,
+        iRequestInterface.callApi(AppController.getInstance().service.sendRentalInvoice(bookingid,driverId,CustomerId,email,
                 AppSettings.getString(AppSettings.PREFERENCE_USER,AppSettings.SECURITYTOKEN)), "RENTALINVOICE");
 
     }

@@ -426,7 +426,7 @@ public class RentalRideDetailsActivity extends AppCompatActivity implements IRen
             @Override
             public void onClick(View view) {
                 // Only an empty field is rejected; whitespace or malformed addresses are sent as
-                // is. The typed text is passed in the presenter's userName parameter.
+                // is. The typed text is passed in the presenter's email parameter.
                 if (!email_address.getText().toString().isEmpty()){
                     iRentalRideDetailsPresenter.sendRentalInvoice(bookingId, AppSettings.getString(AppSettings.PREFERENCE_USER,AppSettings.DRIVER_ID)
                             ,rentalRideDetails.getCustomerId(), email_address.getText().toString());
