@@ -6,6 +6,7 @@ import com.garroro.hoy.driver.bill.model.BillResponse;
 import com.garroro.hoy.driver.bill.model.PaymentCollectedResponse;
 import com.garroro.hoy.driver.bill.model.RentalBillResponse;
 import com.garroro.hoy.driver.bill.model.RentalPaymentCollectedResponse;
+import com.garroro.hoy.driver.network.ApiRequestTypes;
 import com.garroro.hoy.driver.network.ApiResponsePresenter;
 import com.garroro.hoy.driver.network.AppController;
 import com.garroro.hoy.driver.network.AppParams;
@@ -47,25 +48,25 @@ public class BillPresenterImpl implements IResponseInterface,IBillPresenter {
             return;
         }
         // The tags are compared with ==, which works only while the caller passes back the same
-        // string literals used in the callApi calls.
-        if (reqType=="BILL") {
+        // constants used in the callApi calls.
+        if (reqType==ApiRequestTypes.BILL) {
             iBillView.hideProgress();
             // The body is cast by tag; a null body reaches the view, whose handlers catch the
             // NullPointerException.
             BillResponse billResponse= (BillResponse) response.body();
             iBillView.onBillResponseSuccess(billResponse);
         }
-        else if(reqType=="CASHCOLLECTED"){
+        else if(reqType==ApiRequestTypes.CASHCOLLECTED){
             iBillView.hideProgress();
             PaymentCollectedResponse paymentCollectedResponse=(PaymentCollectedResponse)response.body();
             iBillView.onPaymentStatusSuccess(paymentCollectedResponse);
         }
-        else if(reqType=="RENTALBILL"){
+        else if(reqType==ApiRequestTypes.RENTALBILL){
             iBillView.hideProgress();
             RentalBillResponse rentalBillResponse=(RentalBillResponse)response.body();
             iBillView.onRentalTripBillResponse(rentalBillResponse);
         }
-        else if(reqType=="RENTALCASHCOLLECTED"){
+        else if(reqType==ApiRequestTypes.RENTALCASHCOLLECTED){
             iBillView.hideProgress();
             RentalPaymentCollectedResponse rentalPaymentCollectedResponse=(RentalPaymentCollectedResponse)response.body();
             iBillView.onRentalPaymentStatus(rentalPaymentCollectedResponse);
@@ -81,7 +82,7 @@ public class BillPresenterImpl implements IResponseInterface,IBillPresenter {
     public void getBill(String tripID) {
         iBillView.showProgress();
         // The security token comes from the user preferences and is sent with every request.
-        iRequestInterface.callApi(AppController.getInstance().service.getInvoiceDetails(tripID,AppSettings.getString(AppSettings.PREFERENCE_USER,AppSettings.SECURITYTOKEN)),"BILL");
+        iRequestInterface.callApi(AppController.getInstance().service.getInvoiceDetails(tripID,AppSettings.getString(AppSettings.PREFERENCE_USER,AppSettings.SECURITYTOKEN)),ApiRequestTypes.BILL);
 }
 
     @Override
@@ -89,7 +90,7 @@ public class BillPresenterImpl implements IResponseInterface,IBillPresenter {
         iBillView.showProgress();
         // The fare, payment mode, driver and status go in the request body, while the booking id
         // and token are passed separately.
-        iRequestInterface.callApi(AppController.getInstance().service.cashCollected(AppParams.getInstance().cashCollected(acctualFare,paymentMode,driverId,bStatus),bookingId,AppSettings.getString(AppSettings.PREFERENCE_USER,AppSettings.SECURITYTOKEN)),"CASHCOLLECTED");
+        iRequestInterface.callApi(AppController.getInstance().service.cashCollected(AppParams.getInstance().cashCollected(acctualFare,paymentMode,driverId,bStatus),bookingId,AppSettings.getString(AppSettings.PREFERENCE_USER,AppSettings.SECURITYTOKEN)),ApiRequestTypes.CASHCOLLECTED);
 
     }
 
@@ -97,7 +98,7 @@ public class BillPresenterImpl implements IResponseInterface,IBillPresenter {
     public void getrentalBill(String rentalTripId) {
         Log.d("onpresenterRental",rentalTripId);
         iBillView.showProgress();
-        iRequestInterface.callApi(AppController.getInstance().service.getRentalInvoiceDetails(rentalTripId,AppSettings.getString(AppSettings.PREFERENCE_USER,AppSettings.SECURITYTOKEN)),"RENTALBILL");
+        iRequestInterface.callApi(AppController.getInstance().service.getRentalInvoiceDetails(rentalTripId,AppSettings.getString(AppSettings.PREFERENCE_USER,AppSettings.SECURITYTOKEN)),ApiRequestTypes.RENTALBILL);
     }
 
     @Override
@@ -105,6 +106,6 @@ public class BillPresenterImpl implements IResponseInterface,IBillPresenter {
         iBillView.showProgress();
         // The rental request body takes no values from the bill; only the booking id and token
         // identify it.
-        iRequestInterface.callApi(AppController.getInstance().service.onRentalPaymentCollect(AppParams.getInstance().rentalcashCollected(),bookingId,AppSettings.getString(AppSettings.PREFERENCE_USER,AppSettings.SECURITYTOKEN)),"RENTALCASHCOLLECTED");
+        iRequestInterface.callApi(AppController.getInstance().service.onRentalPaymentCollect(AppParams.getInstance().rentalcashCollected(),bookingId,AppSettings.getString(AppSettings.PREFERENCE_USER,AppSettings.SECURITYTOKEN)),ApiRequestTypes.RENTALCASHCOLLECTED);
     }
 }

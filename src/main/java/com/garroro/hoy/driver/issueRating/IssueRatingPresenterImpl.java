@@ -1,6 +1,7 @@
 package com.garroro.hoy.driver.issueRating;
 
 import com.garroro.hoy.driver.issueRating.model.RatingResponse;
+import com.garroro.hoy.driver.network.ApiRequestTypes;
 import com.garroro.hoy.driver.network.ApiResponsePresenter;
 import com.garroro.hoy.driver.network.AppController;
 import com.garroro.hoy.driver.network.AppParams;
@@ -39,7 +40,7 @@ public class IssueRatingPresenterImpl implements IResponseInterface, IIssueRatin
         } else if (!response.isSuccessful()) {
             issueRatingView.onServerError();
         } else {
-            if (reqType == "RATING") {
+            if (reqType == ApiRequestTypes.RATING) {
                 // The body is cast to RatingResponse only for responses tagged "RATING".
                 RatingResponse feedbackResponse = (RatingResponse) response.body();
                 issueRatingView.onratingResponse(feedbackResponse);
@@ -63,6 +64,6 @@ public class IssueRatingPresenterImpl implements IResponseInterface, IIssueRatin
         issueRatingView.showProgress();
         // The security token is read from the stored user preferences, and "RATING" tags the
         // response for onResponseSuccess.
-        iRequestInterface.callApi(AppController.getInstance().service.postRating(AppParams.getInstance().postRating(rating, comment), bookingId, AppSettings.getString(AppSettings.PREFERENCE_USER, AppSettings.SECURITYTOKEN)), "RATING");
+        iRequestInterface.callApi(AppController.getInstance().service.postRating(AppParams.getInstance().postRating(rating, comment), bookingId, AppSettings.getString(AppSettings.PREFERENCE_USER, AppSettings.SECURITYTOKEN)), ApiRequestTypes.RATING);
     }
 }

@@ -5,6 +5,7 @@ import android.util.Log;
 import com.garroro.hoy.driver.login.model.DeviceData;
 import com.garroro.hoy.driver.login.model.Login;
 import com.garroro.hoy.driver.login.model.OtpSendReceiveResponse;
+import com.garroro.hoy.driver.network.ApiRequestTypes;
 import com.garroro.hoy.driver.network.ApiResponsePresenter;
 import com.garroro.hoy.driver.network.AppController;
 import com.garroro.hoy.driver.network.AppParams;
@@ -35,14 +36,14 @@ public class LoginPresenterImpl implements ILoginPresenter,IResponseInterface{
         // follows a successful login hides it.
         iLoginView.showProgress();
         Call<Login> req = AppController.getInstance().service.getLogin(m,AppParams.getInstance().reqSecurityCode(s));
-        iRequestInterface.callApi(req, "LOGINCHECK");
+        iRequestInterface.callApi(req, ApiRequestTypes.LOGINCHECK);
     }
 
 
     @Override
     public void sendOtp(String userid, String mobile) {
         Call<OtpSendReceiveResponse> req = AppController.getInstance().service.sendotp(userid,mobile);
-        iRequestInterface.callApi(req, "SENDOTP");
+        iRequestInterface.callApi(req, ApiRequestTypes.SENDOTP);
 
     }
 
@@ -51,35 +52,35 @@ public class LoginPresenterImpl implements ILoginPresenter,IResponseInterface{
         iLoginView.showProgress();
         // The third argument is a fixed client tag sent with every validation.
         Call<OtpSendReceiveResponse> req = AppController.getInstance().service.validate(mobile,otp,"mobileApp");
-        iRequestInterface.callApi(req, "VALIDATEOTP");
+        iRequestInterface.callApi(req, ApiRequestTypes.VALIDATEOTP);
     }
 
     @Override
     public void sendDeviceData(DeviceData deviceData,String driverId) {
         Log.d("device Value", deviceData.getDeviceId());
         Call<Login> req = AppController.getInstance().service.devicedata(AppParams.getInstance().reqUpdateDevicedata(deviceData),driverId);
-        iRequestInterface.callApi(req, "DEVICEDATA");
+        iRequestInterface.callApi(req, ApiRequestTypes.DEVICEDATA);
     }
 
     @Override
     public void onResponseSuccess(Response response, String reqType) {
         // An error code comes here too, with no body: it is reported instead of read.
-        // Tags are compared with ==, so this works only while the same string literals are passed
+        // Tags are compared with ==, so this works only while the same constants are passed
         // to callApi.
         if (!response.isSuccessful()) {
             iLoginView.hideProgress();
             iLoginView.onServerError();
-        }else if(reqType=="LOGINCHECK") {
+        }else if(reqType==ApiRequestTypes.LOGINCHECK) {
             Login loginFeed = (Login) response.body();
             Log.d("Login Check status", loginFeed.getStatus());
             iLoginView.logincheckResponse(loginFeed);
 
-        }else if (reqType== "SENDOTP"){
+        }else if (reqType== ApiRequestTypes.SENDOTP){
             OtpSendReceiveResponse otpSendReceiveResponse= (OtpSendReceiveResponse) response.body();
             iLoginView.hideProgress();
             iLoginView.sendotpResponse(otpSendReceiveResponse);
 
-        }else if (reqType=="VALIDATEOTP"){
+        }else if (reqType==ApiRequestTypes.VALIDATEOTP){
             OtpSendReceiveResponse otpSendReceiveResponse=(OtpSendReceiveResponse) response.body();
             iLoginView.hideProgress();
             iLoginView.validateotpResponse(otpSendReceiveResponse);

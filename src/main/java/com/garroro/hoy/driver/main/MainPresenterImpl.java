@@ -32,6 +32,7 @@ import com.garroro.hoy.driver.main.model.FireBaseTokenResponse;
 import com.garroro.hoy.driver.main.model.GetDutyStatusResponse;
 import com.garroro.hoy.driver.main.model.RentalTripAcceptResponse;
 import com.garroro.hoy.driver.main.model.TripAcceptResponse;
+import com.garroro.hoy.driver.network.ApiRequestTypes;
 import com.garroro.hoy.driver.network.ApiResponsePresenter;
 import com.garroro.hoy.driver.network.AppController;
 import com.garroro.hoy.driver.network.AppParams;
@@ -354,25 +355,25 @@ public class MainPresenterImpl implements IMainPresenter, IResponseInterface {
         iMainView.showProgress();
         // The tag passed as the second argument is echoed back as reqType in onResponseSuccess,
         // and it must match the string compared there exactly, including case.
-        iRequestInterface.callApi(AppController.getInstance().service.updateStatus(AppParams.getInstance().reqstatus(status), driverid, securityToken), "UPDATESTATUS");
+        iRequestInterface.callApi(AppController.getInstance().service.updateStatus(AppParams.getInstance().reqstatus(status), driverid, securityToken), ApiRequestTypes.UPDATESTATUS);
     }
 
     @Override
     public void getOnlineStatus(String driverid) {
         iMainView.showProgress();
-        iRequestInterface.callApi(AppController.getInstance().service.getStatus(driverid, AppSettings.getString(AppSettings.PREFERENCE_USER, AppSettings.SECURITYTOKEN)), "GETSTATUS");
+        iRequestInterface.callApi(AppController.getInstance().service.getStatus(driverid, AppSettings.getString(AppSettings.PREFERENCE_USER, AppSettings.SECURITYTOKEN)), ApiRequestTypes.GETSTATUS);
     }
 
     @Override
     public void addFirbaseToken(String userID, String token) {
         iMainView.showProgress();
-        iRequestInterface.callApi(AppController.getInstance().service.updateFireBaseID(userID, token, AppSettings.getString(AppSettings.PREFERENCE_USER, AppSettings.SECURITYTOKEN)), "UPDATEFIREBASETOKEN");
+        iRequestInterface.callApi(AppController.getInstance().service.updateFireBaseID(userID, token, AppSettings.getString(AppSettings.PREFERENCE_USER, AppSettings.SECURITYTOKEN)), ApiRequestTypes.UPDATEFIREBASETOKEN);
     }
 
     @Override
     public void getDriverDetails(String driverid, String securityToken) {
         iMainView.showProgress();
-        iRequestInterface.callApi(AppController.getInstance().service.getDriverProfile(driverid, securityToken), "PROFILE");
+        iRequestInterface.callApi(AppController.getInstance().service.getDriverProfile(driverid, securityToken), ApiRequestTypes.PROFILE);
     }
 
     @Override
@@ -380,45 +381,45 @@ public class MainPresenterImpl implements IMainPresenter, IResponseInterface {
         iMainView.showProgress();
         // deviceData must be non-null; the log line dereferences it before the request is built.
         Log.d("device Value", deviceData.getDeviceId());
-        iRequestInterface.callApi(AppController.getInstance().service.devicedata(AppParams.getInstance().reqUpdateDevicedata(deviceData), driverID), "DEVICEDATA");
+        iRequestInterface.callApi(AppController.getInstance().service.devicedata(AppParams.getInstance().reqUpdateDevicedata(deviceData), driverID), ApiRequestTypes.DEVICEDATA);
     }
 
     @Override
     public void getVehicleDetails(String vehRegNumber, String securityToken) {
         iMainView.showProgress();
-        iRequestInterface.callApi(AppController.getInstance().service.getVehicleDetails(vehRegNumber, securityToken), "VEHICLEDETAILS");
+        iRequestInterface.callApi(AppController.getInstance().service.getVehicleDetails(vehRegNumber, securityToken), ApiRequestTypes.VEHICLEDETAILS);
     }
 
     @Override
     public void getAcceptableTrips(String areaCode, String bodyType) {
         iMainView.showProgress();
-        iRequestInterface.callApi(AppController.getInstance().service.getnewTrips(areaCode, bodyType, AppSettings.getString(AppSettings.PREFERENCE_USER, AppSettings.SECURITYTOKEN)), "ACCEPTABLETRIPS");
+        iRequestInterface.callApi(AppController.getInstance().service.getnewTrips(areaCode, bodyType, AppSettings.getString(AppSettings.PREFERENCE_USER, AppSettings.SECURITYTOKEN)), ApiRequestTypes.ACCEPTABLETRIPS);
 
     }
 
     @Override
     public void acceptTrip(String bookingID, String driverID, String driverName, String driverMobile, String driverVehicle, String bodyType) {
         iMainView.showProgress();
-        iRequestInterface.callApi(AppController.getInstance().service.bookingAccepted(AppParams.getInstance().tripAccept(bookingID, driverID, driverName, driverMobile, driverVehicle, bodyType), AppSettings.getString(AppSettings.PREFERENCE_USER, AppSettings.SECURITYTOKEN)), "TRIPACCEPTED");
+        iRequestInterface.callApi(AppController.getInstance().service.bookingAccepted(AppParams.getInstance().tripAccept(bookingID, driverID, driverName, driverMobile, driverVehicle, bodyType), AppSettings.getString(AppSettings.PREFERENCE_USER, AppSettings.SECURITYTOKEN)), ApiRequestTypes.TRIPACCEPTED);
     }
 
     @Override
     public void getDriverAreas(String driverId) {
         iMainView.showProgress();
-        iRequestInterface.callApi(AppController.getInstance().service.getdriverAreas(driverId, AppSettings.getString(AppSettings.PREFERENCE_USER, AppSettings.SECURITYTOKEN)), "DRIVERAREAS");
+        iRequestInterface.callApi(AppController.getInstance().service.getdriverAreas(driverId, AppSettings.getString(AppSettings.PREFERENCE_USER, AppSettings.SECURITYTOKEN)), ApiRequestTypes.DRIVERAREAS);
 
     }
 
     @Override
     public void getrentalAcceptbleTrip(String areaCode, String bodyType) {
         iMainView.showProgress();
-        iRequestInterface.callApi(AppController.getInstance().service.getrentalAcceptableTrips(areaCode, bodyType, AppSettings.getString(AppSettings.PREFERENCE_USER, AppSettings.SECURITYTOKEN)), "RentalAcceptableTrips");
+        iRequestInterface.callApi(AppController.getInstance().service.getrentalAcceptableTrips(areaCode, bodyType, AppSettings.getString(AppSettings.PREFERENCE_USER, AppSettings.SECURITYTOKEN)), ApiRequestTypes.RentalAcceptableTrips);
     }
 
     @Override
     public void rentalAcceptTrip(String bookingID, String driverID, String driverName, String driverMobile, String driverVehicle, String bodyType, String areaCode) {
         iMainView.showProgress();
-        iRequestInterface.callApi(AppController.getInstance().service.rentalBookingAccepted(AppParams.getInstance().rentalTripAccept(bookingID, driverID, driverName, driverMobile, driverVehicle, bodyType, areaCode), AppSettings.getString(AppSettings.PREFERENCE_USER, AppSettings.SECURITYTOKEN)), "RENTAlTRIPACCEPTED");
+        iRequestInterface.callApi(AppController.getInstance().service.rentalBookingAccepted(AppParams.getInstance().rentalTripAccept(bookingID, driverID, driverName, driverMobile, driverVehicle, bodyType, areaCode), AppSettings.getString(AppSettings.PREFERENCE_USER, AppSettings.SECURITYTOKEN)), ApiRequestTypes.RENTAlTRIPACCEPTED);
 
     }
 
@@ -436,40 +437,40 @@ public class MainPresenterImpl implements IMainPresenter, IResponseInterface {
         } else {
             // Each branch casts the body to the model type expected for its tag; a tag paired with
             // the wrong Retrofit call fails with a ClassCastException here.
-            if (reqType == "GETSTATUS") {
+            if (reqType == ApiRequestTypes.GETSTATUS) {
                 GetDutyStatusResponse getDutyStatusResponse = (GetDutyStatusResponse) response.body();
                 iMainView.setDutyStatus(getDutyStatusResponse);
-            } else if (reqType == "UPDATESTATUS") {
+            } else if (reqType == ApiRequestTypes.UPDATESTATUS) {
                 GetDutyStatusResponse getDutyStatusResponse = (GetDutyStatusResponse) response.body();
                 iMainView.setDutyStatus(getDutyStatusResponse);
 
-            } else if (reqType == "UPDATEFIREBASETOKEN") {
+            } else if (reqType == ApiRequestTypes.UPDATEFIREBASETOKEN) {
                 // The Firebase token response is cast but not passed to the view; only the
                 // progress indicator is affected.
                 FireBaseTokenResponse fireBaseTokenResponse = (FireBaseTokenResponse) response.body();
-            } else if (reqType == "PROFILE") {
+            } else if (reqType == ApiRequestTypes.PROFILE) {
 
                 ProfileResponse profileResponse = (ProfileResponse) response.body();
                 iMainView.driverDetails(profileResponse);
-            } else if (reqType == "VEHICLEDETAILS") {
+            } else if (reqType == ApiRequestTypes.VEHICLEDETAILS) {
                 VehicleDetails vehicleDetails = (VehicleDetails) response.body();
                 iMainView.vehicleDetails(vehicleDetails);
-            } else if (reqType == "ACCEPTABLETRIPS") {
+            } else if (reqType == ApiRequestTypes.ACCEPTABLETRIPS) {
                 TripAcceptResponse tripAcceptResponse = (TripAcceptResponse) response.body();
                 iMainView.onVehicleAcceptence(tripAcceptResponse);
-            } else if (reqType == "TRIPACCEPTED") {
+            } else if (reqType == ApiRequestTypes.TRIPACCEPTED) {
                 BookingAcceptResponse bookingAcceptResponse = (BookingAcceptResponse) response.body();
                 iMainView.onBookingAccepted(bookingAcceptResponse);
-            } else if (reqType == "DRIVERAREAS") {
+            } else if (reqType == ApiRequestTypes.DRIVERAREAS) {
                 DriverAreasResponse driverAreasResponse = (DriverAreasResponse) response.body();
                 iMainView.onDriverAreaResponse(driverAreasResponse);
-            } else if (reqType == "RentalAcceptableTrips") {
+            } else if (reqType == ApiRequestTypes.RentalAcceptableTrips) {
                 RentalTripAcceptResponse rentalTripAcceptResponse = (RentalTripAcceptResponse) response.body();
                 iMainView.onRentalAcceptableTrips(rentalTripAcceptResponse);
-            } else if (reqType == "RENTAlTRIPACCEPTED") {
+            } else if (reqType == ApiRequestTypes.RENTAlTRIPACCEPTED) {
                 BookingAcceptResponse bookingAcceptResponse = (BookingAcceptResponse) response.body();
                 iMainView.onrentalBookingAcceptSuccess(bookingAcceptResponse);
-            } else if (reqType == "DEVICEDATA") {
+            } else if (reqType == ApiRequestTypes.DEVICEDATA) {
                 // The device data answer (a Login body) needs nothing from the view.
             } else {
                 // Unknown tags are cast to GetDutyStatusResponse and not forwarded to the view.

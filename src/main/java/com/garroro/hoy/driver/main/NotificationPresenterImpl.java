@@ -15,6 +15,7 @@ import com.garroro.hoy.driver.main.model.RentalOtpValidateResponse;
 import com.garroro.hoy.driver.main.model.RentalReadyResponse;
 import com.garroro.hoy.driver.main.model.RentalStartMeterReadingResponse;
 import com.garroro.hoy.driver.main.model.TripEndedResponse;
+import com.garroro.hoy.driver.network.ApiRequestTypes;
 import com.garroro.hoy.driver.network.ApiResponsePresenter;
 import com.garroro.hoy.driver.network.AppController;
 import com.garroro.hoy.driver.network.AppParams;
@@ -57,11 +58,10 @@ public class NotificationPresenterImpl implements INotificationPresenter, IRespo
 
         String SECURITYTOKEN = AppSettings.getString(
                 AppSettings.PREFERENCE_USER, AppSettings.SECURITYTOKEN);
-        // The tag "GETTRIP" must match the string literal tested in onResponseSuccess exactly,
-        // including case.
+        // The tag must be the constant tested in onResponseSuccess.
         iRequestInterface.callApi(
                 AppController.getInstance().service.getTrip(bookingId, SECURITYTOKEN),
-                "GETTRIP");
+                ApiRequestTypes.GETTRIP);
     }
 
     @Override
@@ -75,7 +75,7 @@ public class NotificationPresenterImpl implements INotificationPresenter, IRespo
                 AppController.getInstance().service.
                         driverStarted(AppParams.getInstance().reqUpdateDriverStarted(),bookingId
                                 , SECURITYTOKEN),
-                "DRIVERREADY");
+                ApiRequestTypes.DRIVERREADY);
     }
 
     @Override
@@ -84,7 +84,7 @@ public class NotificationPresenterImpl implements INotificationPresenter, IRespo
         String SECURITYTOKEN = AppSettings.getString(
                 AppSettings.PREFERENCE_USER, AppSettings.SECURITYTOKEN);
         iRequestInterface.callApi(
-                AppController.getInstance().service.driverArrived(AppParams.getInstance().reqUpdateTripStatus(), bookingId, SECURITYTOKEN), "DRIVERARRIVED"
+                AppController.getInstance().service.driverArrived(AppParams.getInstance().reqUpdateTripStatus(), bookingId, SECURITYTOKEN), ApiRequestTypes.DRIVERARRIVED
         );
     }
 
@@ -94,7 +94,7 @@ public class NotificationPresenterImpl implements INotificationPresenter, IRespo
         String SECURITYTOKEN = AppSettings.getString(
                 AppSettings.PREFERENCE_USER, AppSettings.SECURITYTOKEN);
         iRequestInterface.callApi(
-                AppController.getInstance().service.meterReadingAdd(AppParams.getInstance().tripmeterReading(bookingId, reading),"startMeterReading",SECURITYTOKEN), "METERREADING"
+                AppController.getInstance().service.meterReadingAdd(AppParams.getInstance().tripmeterReading(bookingId, reading),"startMeterReading",SECURITYTOKEN), ApiRequestTypes.METERREADING
         );
     }
 
@@ -105,7 +105,7 @@ public class NotificationPresenterImpl implements INotificationPresenter, IRespo
                 AppSettings.PREFERENCE_USER, AppSettings.SECURITYTOKEN);
         iRequestInterface.callApi(
                 AppController.getInstance().service.updateMeterReadingStatus(
-                AppParams.getInstance().reqUpdateMeterReadingStatus(),bookingId,securityToken),"STARTMETERREADINGSTATE");
+                AppParams.getInstance().reqUpdateMeterReadingStatus(),bookingId,securityToken),ApiRequestTypes.STARTMETERREADINGSTATE);
     }
 
     @Override
@@ -117,7 +117,7 @@ public class NotificationPresenterImpl implements INotificationPresenter, IRespo
                 AppSettings.NOTIFICATION, AppSettings.BOOKINGID);
         iRequestInterface.callApi(
                 AppController.getInstance().service.meterReadingOtp(storedBookingId, OTP,strtMeterReading, "startMeterReading"
-                ),"StartMeterReadingOTP");
+                ),ApiRequestTypes.StartMeterReadingOTP);
     }
 
     @Override
@@ -126,7 +126,7 @@ public class NotificationPresenterImpl implements INotificationPresenter, IRespo
         String securityToken = AppSettings.getString(
                 AppSettings.PREFERENCE_USER, AppSettings.SECURITYTOKEN);
         iRequestInterface.callApi(
-                AppController.getInstance().service.updateMeterReadingStatus(AppParams.getInstance().reqUpdateStartOtpMeterReadingStatus(), bookingId, securityToken), "STARTOTPUPDATE");
+                AppController.getInstance().service.updateMeterReadingStatus(AppParams.getInstance().reqUpdateStartOtpMeterReadingStatus(), bookingId, securityToken), ApiRequestTypes.STARTOTPUPDATE);
     }
 
     @Override
@@ -135,7 +135,7 @@ public class NotificationPresenterImpl implements INotificationPresenter, IRespo
         String securityToken = AppSettings.getString(
                 AppSettings.PREFERENCE_USER, AppSettings.SECURITYTOKEN);
         iRequestInterface.callApi(
-                AppController.getInstance().service.updateMeterReadingStatus(AppParams.getInstance().reqUpdateEndMeterOtpReadingStatus(), bookingId, securityToken), "ENDOTPUPDATE");
+                AppController.getInstance().service.updateMeterReadingStatus(AppParams.getInstance().reqUpdateEndMeterOtpReadingStatus(), bookingId, securityToken), ApiRequestTypes.ENDOTPUPDATE);
     }
 
     @Override
@@ -144,7 +144,7 @@ public class NotificationPresenterImpl implements INotificationPresenter, IRespo
         String securityToken = AppSettings.getString(
                 AppSettings.PREFERENCE_USER, AppSettings.SECURITYTOKEN);
         iRequestInterface.callApi(
-                AppController.getInstance().service.tripStarted(AppParams.getInstance().reqUpdateTripStart(),bookingId, securityToken), "TRIPSTARTED");
+                AppController.getInstance().service.tripStarted(AppParams.getInstance().reqUpdateTripStart(),bookingId, securityToken), ApiRequestTypes.TRIPSTARTED);
     }
 
     @Override
@@ -153,7 +153,7 @@ public class NotificationPresenterImpl implements INotificationPresenter, IRespo
         String securityToken = AppSettings.getString(
                 AppSettings.PREFERENCE_USER, AppSettings.SECURITYTOKEN);
         iRequestInterface.callApi(
-                AppController.getInstance().service.EndmeterReadingAdd(AppParams.getInstance().tripmeterReading(bookingId, reading),"endMeterReading",securityToken), "ENDMETERREADING"
+                AppController.getInstance().service.EndmeterReadingAdd(AppParams.getInstance().tripmeterReading(bookingId, reading),"endMeterReading",securityToken), ApiRequestTypes.ENDMETERREADING
         );
     }
 
@@ -167,7 +167,7 @@ public class NotificationPresenterImpl implements INotificationPresenter, IRespo
 
         iRequestInterface.callApi(
                 AppController.getInstance().service.meterReadingOtp(storedBookingId, OTP,endMeterReading, "endMeterReading"
-                ),"EndMeterReadingOTP");
+                ),ApiRequestTypes.EndMeterReadingOTP);
     }
 
     @Override
@@ -177,7 +177,7 @@ public class NotificationPresenterImpl implements INotificationPresenter, IRespo
                 AppSettings.PREFERENCE_USER, AppSettings.SECURITYTOKEN);
 
         iRequestInterface.callApi(
-                AppController.getInstance().service.EndTrip(AppParams.getInstance().reqUpdateTripEnds(),bookingId, securityToken), "TRIPENDED");
+                AppController.getInstance().service.EndTrip(AppParams.getInstance().reqUpdateTripEnds(),bookingId, securityToken), ApiRequestTypes.TRIPENDED);
     }
 
     @Override
@@ -187,7 +187,7 @@ public class NotificationPresenterImpl implements INotificationPresenter, IRespo
         String securityToken = AppSettings.getString(
                 AppSettings.PREFERENCE_USER, AppSettings.SECURITYTOKEN);
         iRequestInterface.callApi(
-                AppController.getInstance().service.postLatlangs(bookingId, lat, lon,securityToken), "DISTANCELATLONG");
+                AppController.getInstance().service.postLatlangs(bookingId, lat, lon,securityToken), ApiRequestTypes.DISTANCELATLONG);
     }
 
     @Override
@@ -196,7 +196,7 @@ public class NotificationPresenterImpl implements INotificationPresenter, IRespo
         String securityToken = AppSettings.getString(
                 AppSettings.PREFERENCE_USER, AppSettings.SECURITYTOKEN);
         iRequestInterface.callApi(
-                AppController.getInstance().service.getRentalRideDetails(bookingId, securityToken), "RENTALBOOKINGDETAILS");
+                AppController.getInstance().service.getRentalRideDetails(bookingId, securityToken), ApiRequestTypes.RENTALBOOKINGDETAILS);
     }
 
     @Override
@@ -206,7 +206,7 @@ public class NotificationPresenterImpl implements INotificationPresenter, IRespo
                 AppSettings.PREFERENCE_USER, AppSettings.SECURITYTOKEN);
         iRequestInterface.callApi(
                 AppController.getInstance().service.rentalDriverStarted(
-                AppParams.getInstance().reqRentalDriverStarted(),bookingId,securityToken), "RENTALDRIVERREADY");
+                AppParams.getInstance().reqRentalDriverStarted(),bookingId,securityToken), ApiRequestTypes.RDRIVERREADY);
     }
 
     @Override
@@ -216,7 +216,7 @@ public class NotificationPresenterImpl implements INotificationPresenter, IRespo
                 AppSettings.PREFERENCE_USER, AppSettings.SECURITYTOKEN);
         iRequestInterface.callApi(
                 AppController.getInstance().service.rentalDriverArrived(
-                AppParams.getInstance().rentalDriverArrived(),bookingId,securityToken), "RDRIVERARRIVED");
+                AppParams.getInstance().rentalDriverArrived(),bookingId,securityToken), ApiRequestTypes.RDRIVERARRIVED);
     }
 
     @Override
@@ -227,7 +227,7 @@ public class NotificationPresenterImpl implements INotificationPresenter, IRespo
         iRequestInterface.callApi(
                 AppController.getInstance().service.rentalStartmeterReadingAdd(
                 AppParams.getInstance().rentaltripmeterReading(bookingId,reading),securityToken),
-                "RENTALMETERREADING"
+                ApiRequestTypes.RMETERREADING
         );
     }
 
@@ -240,7 +240,7 @@ public class NotificationPresenterImpl implements INotificationPresenter, IRespo
 
         iRequestInterface.callApi(
                 AppController.getInstance().service.rentalMeterReadingStatusUpdate(
-                AppParams.getInstance().rentalUpdateMeterReadingStatus(),bookingId,securityToken), "RENTALSTARTMETERREADINGSTATE");
+                AppParams.getInstance().rentalUpdateMeterReadingStatus(),bookingId,securityToken), ApiRequestTypes.RSTARTMETERREADINGSTATE);
     }
 
     @Override
@@ -252,7 +252,7 @@ public class NotificationPresenterImpl implements INotificationPresenter, IRespo
         iRequestInterface.callApi(
                 AppController.getInstance().service.rentalStartMeterReadingOtp(bookingId, Otp,
                 startMeterReading, "startMeterReading"
-                ),"RentalStartMeterReadingOTP");
+                ),ApiRequestTypes.RentalStartMeterReadingOTP);
     }
 
     @Override
@@ -263,7 +263,7 @@ public class NotificationPresenterImpl implements INotificationPresenter, IRespo
         iRequestInterface.callApi(
                 AppController.getInstance().service.rentalUpdateOtpStatus(
                 AppParams.getInstance().rentalUpdateotpStatus(), bookingId, securityToken),
-                "RentalStartotpUpdatestatus");
+                ApiRequestTypes.RentalStartotpUpdatestatus);
     }
 
     @Override
@@ -274,7 +274,7 @@ public class NotificationPresenterImpl implements INotificationPresenter, IRespo
         iRequestInterface.callApi(
                 AppController.getInstance().service.rentalMeterReadingStatusUpdate
                         (AppParams.getInstance().RentalUpdateEndMeterOtpReadingStatus(), bookingId,
-                        securityToken), "RENTALENDOTPUPDATE");
+                        securityToken), ApiRequestTypes.RENTALENDOTPUPDATE);
     }
 
     @Override
@@ -285,7 +285,7 @@ public class NotificationPresenterImpl implements INotificationPresenter, IRespo
 
         iRequestInterface.callApi(
                 AppController.getInstance().service.rentalTripStartStatus(
-                AppParams.getInstance().rentalUpdateTripStart(),bookingId,securityToken),"RENTALTRIPSTARTED");
+                AppParams.getInstance().rentalUpdateTripStart(),bookingId,securityToken),ApiRequestTypes.RTRIPSTARTED);
     }
 
     @Override
@@ -296,7 +296,7 @@ public class NotificationPresenterImpl implements INotificationPresenter, IRespo
         iRequestInterface.callApi(
                 AppController.getInstance().service.rentalEndMeterReadingAdd(
                 AppParams.getInstance().rentaltripEndMeterReading(bookingId,reading),securityToken),
-                "RENTALENDMETERREADING"
+                ApiRequestTypes.RENDMETERREADING
         );
     }
 
@@ -311,7 +311,7 @@ public class NotificationPresenterImpl implements INotificationPresenter, IRespo
         iRequestInterface.callApi(
                 AppController.getInstance().service.rentalStartMeterReadingOtp
                         (storedBookingId, otp,endMeterReading, "endMeterReading"
-                ),"RentalEndMeterReadingOtp");
+                ),ApiRequestTypes.RentalEndMeterReadingOtp);
     }
 
     @Override
@@ -323,7 +323,7 @@ public class NotificationPresenterImpl implements INotificationPresenter, IRespo
         iRequestInterface.callApi(
                 AppController.getInstance().service.rentalEndTrip(
                 AppParams.getInstance().rentalUpdateTripEnds(),bookingId, securityToken),
-                "RENTALTRIPENDED");
+                ApiRequestTypes.RTRIPENDED);
     }
 
     @Override
@@ -332,7 +332,7 @@ public class NotificationPresenterImpl implements INotificationPresenter, IRespo
         String securityToken = AppSettings.getString(
                 AppSettings.PREFERENCE_USER, AppSettings.SECURITYTOKEN);
         iRequestInterface.callApi(
-                AppController.getInstance().service.rentalpostLatlangs(bookingId, lat, lon,securityToken), "RDISTANCELATLONG");
+                AppController.getInstance().service.rentalpostLatlangs(bookingId, lat, lon,securityToken), ApiRequestTypes.RDISTANCELATLONG);
     }
 
 
@@ -355,96 +355,96 @@ public class NotificationPresenterImpl implements INotificationPresenter, IRespo
             // per-request callback.
             iMainView.onServerError();
         }
-        else if (reqType == "GETTRIP") {
+        else if (reqType == ApiRequestTypes.GETTRIP) {
             // The cast must match the response type declared for getTrip on the service. Otherwise
             // a ClassCastException is thrown here. If the body is null, null is passed on to the
             // view.
             RideDetails rideDetailsR = (RideDetails) response.body();
             iMainView.onGetTripSuccess(rideDetailsR);
         }
-        else if (reqType == "DRIVERREADY") {
+        else if (reqType == ApiRequestTypes.DRIVERREADY) {
             OnReadyResponse readyTripSuccess = (OnReadyResponse) response.body();
             iMainView.onReadyTripstatus(readyTripSuccess);
         }
-        else if (reqType == "DRIVERARRIVED") {
+        else if (reqType == ApiRequestTypes.DRIVERARRIVED) {
             OnArrivedResponse driverArrivedSuccess = (OnArrivedResponse) response.body();
             iMainView.onDriverArrivedStatus(driverArrivedSuccess);
         }
-        else if (reqType == "METERREADING") {
+        else if (reqType == ApiRequestTypes.METERREADING) {
             MeterReadingResponse meterReadingSuccess = (MeterReadingResponse) response.body();
             iMainView.onMeterReadingSuccess(meterReadingSuccess);
         }
-        else if (reqType == "ENDMETERREADING") {
+        else if (reqType == ApiRequestTypes.ENDMETERREADING) {
             EndMeterReadingredsponse endmeterReadingSuccess = (EndMeterReadingredsponse) response.body();
             iMainView.onEndMeterReadingSuccess(endmeterReadingSuccess);
         }
-        else if (reqType == "STARTMETERREADINGSTATE") {
+        else if (reqType == ApiRequestTypes.STARTMETERREADINGSTATE) {
             MeterReadingStatus meterReadStatusSuccess = (MeterReadingStatus) response.body();
             iMainView.onMeterReadingStatus(meterReadStatusSuccess);
         }
-        else if (reqType == "TRIPSTARTED") {
+        else if (reqType == ApiRequestTypes.TRIPSTARTED) {
             // The TRIPSTARTED reply is read as OnArrivedResponse, the same type used for
             // DRIVERARRIVED. Changing the service return type means changing this cast too.
             OnArrivedResponse tripStartSuccess = (OnArrivedResponse) response.body();
             iMainView.onTripStartedSuccess(tripStartSuccess);
         }
         //---response for Start Meter reading OTP-------
-        else if (reqType == "StartMeterReadingOTP") {
+        else if (reqType == ApiRequestTypes.StartMeterReadingOTP) {
             Log.d("otpresponse", String.valueOf(response.code()));
             OtpMeterReadingResponse otpResponse = (OtpMeterReadingResponse) response.body();
             iMainView.startOtpValidateResponse(otpResponse);
         }
-        else if (reqType == "STARTOTPUPDATE") {
+        else if (reqType == ApiRequestTypes.STARTOTPUPDATE) {
             // The start and end OTP status updates both share the MeterReadingStatus type with
             // STARTMETERREADINGSTATE, matching their shared endpoint.
             MeterReadingStatus updateStartOtpStatusResponse = (MeterReadingStatus) response.body();
             iMainView.onUpdateOtpStatusResponse(updateStartOtpStatusResponse);
         }
         //---response for End OTP status update-------
-        else if (reqType == "ENDOTPUPDATE") {
+        else if (reqType == ApiRequestTypes.ENDOTPUPDATE) {
             MeterReadingStatus updateEndOtpStatusResponse = (MeterReadingStatus) response.body();
             iMainView.onEndOtpUpdateResponse(updateEndOtpStatusResponse);
         }
-        else if (reqType == "EndMeterReadingOTP") {
+        else if (reqType == ApiRequestTypes.EndMeterReadingOTP) {
             OtpMeterReadingResponse otpEndResponse = (OtpMeterReadingResponse) response.body();
             iMainView.endOtpValidateResponse(otpEndResponse);
         }
         //---response for Trip End-------
-        else if (reqType == "TRIPENDED") {
+        else if (reqType == ApiRequestTypes.TRIPENDED) {
             TripEndedResponse endTripSuccess = (TripEndedResponse) response.body();
             iMainView.onEndTripSuccess(endTripSuccess);
         }
         //---response for Distance LatLang-------
-        else if (reqType == "DISTANCELATLONG") {
+        else if (reqType == ApiRequestTypes.DISTANCELATLONG) {
             DistanceLatLangReponse distanceLatLangReponse = (DistanceLatLangReponse) response.body();
             iMainView.onDistanceLatlongSuccess(distanceLatLangReponse);
         }
 
         //---response for Rental booking details-------
-        else if (reqType == "RENTALBOOKINGDETAILS") {
+        else if (reqType == ApiRequestTypes.RENTALBOOKINGDETAILS) {
             RentalBookingDetailsResponse rentalBookingDetails = (RentalBookingDetailsResponse) response.body();
             iMainView.onRentalBookingdetailResponse(rentalBookingDetails);
         }
 
         //---response for Rental Driver ready-------
-        else if (reqType == "RENTALDRIVERREADY") {
+        else if (reqType == ApiRequestTypes.RDRIVERREADY) {
             RentalReadyResponse rentalDriverReadySuccess = (RentalReadyResponse) response.body();
             iMainView.onRentalReadyResponse(rentalDriverReadySuccess);
         }
 
         //---response for Rental Driver Arrived-------
-        else if (reqType == "RDRIVERARRIVED") {
+        else if (reqType == ApiRequestTypes.RDRIVERARRIVED) {
             RentalDriverArrivedResponse rentalDriverArrivedSuccess = (RentalDriverArrivedResponse) response.body();
             iMainView.onRentalDriverArrivedResponse(rentalDriverArrivedSuccess);
         }
 
         //---response for Rental Meter Reading -------
-        else if (reqType == "RENTALMETERREADING") {
+        else if (reqType == ApiRequestTypes.RMETERREADING) {
             RentalStartMeterReadingResponse rentalStartMeterReadingSuccess = (RentalStartMeterReadingResponse) response.body();
             iMainView.onRentalMeterReadingResponse(rentalStartMeterReadingSuccess);
         }
         //---response for Rental Update meter Reading Status-------
-        else if (reqType == "RENTALSTARTMETERREADINGSTATE") {
+        else if (reqType == ApiRequestTypes.RSTARTMETERREADINGSTATE) {
             // Several rental replies are read as RentalReadyResponse: meter status, OTP status,
             // trip start, end OTP status and trip end. Their endpoints must keep returning that
             // type.
@@ -453,26 +453,26 @@ public class NotificationPresenterImpl implements INotificationPresenter, IRespo
         }
 
         //---response for Rental Otp validation-------
-        else if (reqType == "RentalStartMeterReadingOTP") {
+        else if (reqType == ApiRequestTypes.RentalStartMeterReadingOTP) {
             RentalOtpValidateResponse rentalOtpValidate = (RentalOtpValidateResponse) response.body();
             iMainView.onRentalOtpResponse(rentalOtpValidate);
         }
 
         //---response for Rental Otp Status update -------
-        else if (reqType == "RentalStartotpUpdatestatus") {
+        else if (reqType == ApiRequestTypes.RentalStartotpUpdatestatus) {
             RentalReadyResponse rentalOtpUpdateStatus = (RentalReadyResponse) response.body();
             iMainView.onRentalOtpUpdateStatusResponse(rentalOtpUpdateStatus);
         }
 
 
         //---response for Rental Trip start -------
-        else if (reqType == "RENTALTRIPSTARTED") {
+        else if (reqType == ApiRequestTypes.RTRIPSTARTED) {
             RentalReadyResponse rentalTripStart = (RentalReadyResponse) response.body();
             iMainView.onRentalTripStartUpdateStatus(rentalTripStart);
         }
 
         //---response for Rental End Meter Reading -------
-        else if (reqType == "RENTALENDMETERREADING") {
+        else if (reqType == ApiRequestTypes.RENDMETERREADING) {
             // The end reading reply is cast to the start-reading response type. This cast must
             // follow the return type declared for rentalEndMeterReadingAdd.
             RentalStartMeterReadingResponse rentalEndMeterReadingSuccess = (RentalStartMeterReadingResponse) response.body();
@@ -480,7 +480,7 @@ public class NotificationPresenterImpl implements INotificationPresenter, IRespo
         }
 
         //---response for Rental Distance Lat lon -------
-        else if (reqType == "RDISTANCELATLONG") {
+        else if (reqType == ApiRequestTypes.RDISTANCELATLONG) {
             // Both the normal and rental distance replies use DistanceLatLangReponse but go to
             // different view callbacks, chosen by the tag.
             DistanceLatLangReponse distanceLatLangReponse = (DistanceLatLangReponse) response.body();
@@ -488,19 +488,19 @@ public class NotificationPresenterImpl implements INotificationPresenter, IRespo
         }
 
         //---response for Rental End Trip otp -------
-        else if (reqType == "RentalEndMeterReadingOtp") {
+        else if (reqType == ApiRequestTypes.RentalEndMeterReadingOtp) {
             RentalOtpValidateResponse rentalOtpEndTrip = (RentalOtpValidateResponse) response.body();
             iMainView.onRentalEndOtpResponse(rentalOtpEndTrip);
         }
 
         //---response for Rental End Otp status update -------
-        else if (reqType == "RENTALENDOTPUPDATE") {
+        else if (reqType == ApiRequestTypes.RENTALENDOTPUPDATE) {
             RentalReadyResponse rentalEndOtpStatusUpdate = (RentalReadyResponse) response.body();
             iMainView.onRentalEndOtpUpdateStatusResponse(rentalEndOtpStatusUpdate);
         }
 
         //---response for Rental Trip End -------
-        else if (reqType == "RENTALTRIPENDED") {
+        else if (reqType == ApiRequestTypes.RTRIPENDED) {
             RentalReadyResponse rentalEndTrip = (RentalReadyResponse) response.body();
             iMainView.onRentalEndTripSuccess(rentalEndTrip);
         }

@@ -1,5 +1,6 @@
 package com.garroro.hoy.driver.rentalRideDetails;
 
+import com.garroro.hoy.driver.network.ApiRequestTypes;
 import com.garroro.hoy.driver.network.ApiResponsePresenter;
 import com.garroro.hoy.driver.network.AppController;
 import com.garroro.hoy.driver.network.AppSettings;
@@ -30,8 +31,8 @@ public class RentalRideDetailPresenterImpl  implements IRentalRideDetailsPresent
     public void getRentalTripDetails(String bookingid,String token) {
         iRentalRideDetailsView.showProgress();
 
-        // The tag "RentalTripDetails" must equal the literal checked in onResponseSuccess.
-        iRequestInterface.callApi(AppController.getInstance().service.getRentalTripDetail(bookingid,token), "RentalTripDetails");
+        // The tag must equal the constant checked in onResponseSuccess.
+        iRequestInterface.callApi(AppController.getInstance().service.getRentalTripDetail(bookingid,token), ApiRequestTypes.RentalTripDetails);
 
 
     }
@@ -43,7 +44,7 @@ public class RentalRideDetailPresenterImpl  implements IRentalRideDetailsPresent
         // Unlike getRentalTripDetails, the token is read from preferences here rather than passed
         // in by the caller.
         iRequestInterface.callApi(AppController.getInstance().service.sendRentalInvoice(bookingid,driverId,CustomerId,email,
-                AppSettings.getString(AppSettings.PREFERENCE_USER,AppSettings.SECURITYTOKEN)), "RENTALINVOICE");
+                AppSettings.getString(AppSettings.PREFERENCE_USER,AppSettings.SECURITYTOKEN)), ApiRequestTypes.RENTALINVOICE);
 
     }
 
@@ -57,15 +58,15 @@ public class RentalRideDetailPresenterImpl  implements IRentalRideDetailsPresent
         } else if (!response.isSuccessful()) {
             iRentalRideDetailsView.onServerError();
         } else {
-            // Compared with ==, which matches only because the same string literals are passed to
+            // Compared with ==, which matches only because the same constants are passed to
             // callApi and interned; a tag built at runtime with equal text would fall through both
             // branches.
-            if (reqType == "RentalTripDetails") {
+            if (reqType == ApiRequestTypes.RentalTripDetails) {
                 // The cast relies on the service call for this tag returning RentalRideDetails; a
                 // different body type throws ClassCastException here.
                 RentalRideDetails rentalRideDetails = (RentalRideDetails) response.body();
                 iRentalRideDetailsView.onRentalRidetailsResponse(rentalRideDetails);
-            } else if(reqType == "RENTALINVOICE"){
+            } else if(reqType == ApiRequestTypes.RENTALINVOICE){
                 RentalSendInvoiceResponse rentalSendInvoiceResponse= (RentalSendInvoiceResponse) response.body();
                 iRentalRideDetailsView.onSendInvoiceResponse(rentalSendInvoiceResponse);
             }

@@ -1,5 +1,6 @@
 package com.garroro.hoy.driver.rides;
 
+import com.garroro.hoy.driver.network.ApiRequestTypes;
 import com.garroro.hoy.driver.network.ApiResponsePresenter;
 import com.garroro.hoy.driver.network.AppController;
 import com.garroro.hoy.driver.network.IRequestInterface;
@@ -43,18 +44,18 @@ public class RidesPresenterImpl implements IRidesPresenter,IResponseInterface {
             iRidesView.onServerError();
         } else {
             // The tags are compared with ==, which compares references. This matches only when the
-            // exact string instance passed to callApi comes back, as interned literals do. An
+            // exact string instance passed to callApi comes back, as interned constants do. An
             // equal string built elsewhere falls through to the final branch.
-            if (calledFor == "UPCOMINGRIDESLIST") {
+            if (calledFor == ApiRequestTypes.UPCOMINGRIDESLIST) {
                 ArrayList<UpComingList> upComingList = (ArrayList<UpComingList>) response.body();
                 iRidesView.upComingListResponse(upComingList);
-            } else if (calledFor == "ONGOINGRIDESLIST") {
+            } else if (calledFor == ApiRequestTypes.ONGOINGRIDESLIST) {
                 ArrayList<OngoingList> ongoingList = (ArrayList<OngoingList>) response.body();
                 iRidesView.onGoingTripsResponse(ongoingList);
-            } else if (calledFor == "RENTALLIST") {
+            } else if (calledFor == ApiRequestTypes.RENTALLIST) {
                 ArrayList<RentalTripsList> rentalTripsList = (ArrayList<RentalTripsList>) response.body();
                 iRidesView.getRentalTripsResponse(rentalTripsList);
-            }else if (calledFor == "RENTALUPCOMINGLIST") {
+            }else if (calledFor == ApiRequestTypes.RENTALUPCOMINGLIST) {
                 ArrayList<RentalUpcomingList> rentalUpcomingList = (ArrayList<RentalUpcomingList>) response.body();
                 iRidesView.rentalUpcomingListResponse(rentalUpcomingList);
             }
@@ -81,34 +82,34 @@ public class RidesPresenterImpl implements IRidesPresenter,IResponseInterface {
     @Override
     public void getUpcomingRides(String driverId ,String upComing, String securityToken) {
         Call<List<UpComingList>> call = AppController.getInstance().service.getUpComingRides(driverId, upComing, securityToken);
-        // This tag must match the literal checked in onResponseSuccess, or the response is
+        // This tag must match the constant checked in onResponseSuccess, or the response is
         // delivered as total trips.
-        iRequestInterface.callApi(call, "UPCOMINGRIDESLIST");
+        iRequestInterface.callApi(call, ApiRequestTypes.UPCOMINGRIDESLIST);
     }
 
     @Override
     public void getOnGoingRides(String driverId, String securityToken) {
         Call<List<OngoingList>> call = AppController.getInstance().service.getOngoingRides(driverId, securityToken);
-        iRequestInterface.callApi(call, "ONGOINGRIDESLIST");
+        iRequestInterface.callApi(call, ApiRequestTypes.ONGOINGRIDESLIST);
     }
 
     @Override
     public void getTotalTrips(String driverId, String securityToken) {
         Call<List<TotalTripsList>> call = AppController.getInstance().service.getTotalTrips(driverId, securityToken);
-        iRequestInterface.callApi(call, "TOTALTRIPS");
+        iRequestInterface.callApi(call, ApiRequestTypes.TOTALTRIPS);
     }
 
     @Override
     public void getRentalTrips(String driverId, String token) {
         Call<List<RentalTripsList>> call = AppController.getInstance().service.getRentalTripsList(driverId, token);
-        iRequestInterface.callApi(call, "RENTALLIST");
+        iRequestInterface.callApi(call, ApiRequestTypes.RENTALLIST);
     }
 
     @Override
     public void getRentalUpcomingRides(String driverId, String upcoming,  String token) {
 
         Call<List<RentalUpcomingList>> call = AppController.getInstance().service.getRentalUpComingRides(driverId, upcoming, token);
-        iRequestInterface.callApi(call, "RENTALUPCOMINGLIST");
+        iRequestInterface.callApi(call, ApiRequestTypes.RENTALUPCOMINGLIST);
 
     }
 }

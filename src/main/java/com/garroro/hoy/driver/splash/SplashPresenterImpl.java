@@ -2,6 +2,7 @@ package com.garroro.hoy.driver.splash;
 
 import android.util.Log;
 
+import com.garroro.hoy.driver.network.ApiRequestTypes;
 import com.garroro.hoy.driver.network.ApiResponsePresenter;
 import com.garroro.hoy.driver.network.AppController;
 import com.garroro.hoy.driver.network.AppSettings;
@@ -39,14 +40,14 @@ public class SplashPresenterImpl implements IResponseInterface, ISplashPresenter
         // The security token comes from the stored user preferences, so it must be saved before
         // this runs.
         iRequestInterface.callApi(AppController.getInstance().service.getTripStatus(driverID,
-                AppSettings.getString(AppSettings.PREFERENCE_USER, AppSettings.SECURITYTOKEN)), "GETTRIPSTATUS");
+                AppSettings.getString(AppSettings.PREFERENCE_USER, AppSettings.SECURITYTOKEN)), ApiRequestTypes.GETTRIPSTATUS);
     }
 
     @Override
     public void bookingPayemntStatus(String driverID) {
         iSplashView.showProgress();
         iRequestInterface.callApi(AppController.getInstance().service.getPaymentStatus(driverID,
-                AppSettings.getString(AppSettings.PREFERENCE_USER, AppSettings.SECURITYTOKEN)), "PAYMENTSTATUS");
+                AppSettings.getString(AppSettings.PREFERENCE_USER, AppSettings.SECURITYTOKEN)), ApiRequestTypes.PaymentStatus);
 
     }
 
@@ -55,26 +56,26 @@ public class SplashPresenterImpl implements IResponseInterface, ISplashPresenter
 
         iSplashView.showProgress();
         iRequestInterface.callApi(AppController.getInstance().service.getRentaltrips(driverID,
-                AppSettings.getString(AppSettings.PREFERENCE_USER, AppSettings.SECURITYTOKEN)), "RENTALTRIPSTATUS");
+                AppSettings.getString(AppSettings.PREFERENCE_USER, AppSettings.SECURITYTOKEN)), ApiRequestTypes.RENTALTRIPSTATUS);
     }
 
     @Override
     public void onResponseSuccess(Response response_, String reqType) {
         // Logs the HTTP code for every success callback, whatever the request type.
         Log.d("responseCode-->",String.valueOf(response_.code()));
-        // The tag must be the same literal passed to callApi in getTripStatus, or no branch runs
+        // The tag must be the same constant passed to callApi in getTripStatus, or no branch runs
         // and progress stays visible.
-        if (reqType == "GETTRIPSTATUS") {
+        if (reqType == ApiRequestTypes.GETTRIPSTATUS) {
             iSplashView.hideProgress();
             // The cast assumes the body type the service declares for getTripStatus; a different
             // type throws ClassCastException.
             TripResponse tripResponse = (TripResponse) response_.body();
             iSplashView.onTripStatus(tripResponse);
-        } else if (reqType == "PAYMENTSTATUS") {
+        } else if (reqType == ApiRequestTypes.PaymentStatus) {
             iSplashView.hideProgress();
             BookingPaymentStatusResponse bookingPaymentStatusResponse = (BookingPaymentStatusResponse) response_.body();
             iSplashView.onPaymentStatusResponse(bookingPaymentStatusResponse);
-        } else if (reqType == "RENTALTRIPSTATUS") {
+        } else if (reqType == ApiRequestTypes.RENTALTRIPSTATUS) {
             iSplashView.hideProgress();
             RentalTripResponse rentalTripResponse = (RentalTripResponse) response_.body();
             iSplashView.onRentalTripStatus(rentalTripResponse);

@@ -1,5 +1,6 @@
 package com.garroro.hoy.driver.vehicle;
 
+import com.garroro.hoy.driver.network.ApiRequestTypes;
 import com.garroro.hoy.driver.network.ApiResponsePresenter;
 import com.garroro.hoy.driver.network.AppController;
 import com.garroro.hoy.driver.network.IRequestInterface;
@@ -27,15 +28,15 @@ public class VehiclePresenterImpl implements IVehiclePresenter, IResponseInterfa
     @Override
     public void getVehicleDetails(String registrationNo, String securityToken) {
 
-        // Tag must match the literal checked in onResponseSuccess.
-        iRequestInterface.callApi(AppController.getInstance().service.getVehicleDetails(registrationNo,securityToken), "VEHICLEDETAILS");
+        // Tag must match the constant checked in onResponseSuccess.
+        iRequestInterface.callApi(AppController.getInstance().service.getVehicleDetails(registrationNo,securityToken), ApiRequestTypes.VEHICLEDETAILS);
     }
 
     @Override
     public void getVehicleAddressDetails(String ownerAddressID, String securityToken) {
 
-        // Tag must match the literal checked in onResponseSuccess.
-        iRequestInterface.callApi(AppController.getInstance().service.getVehicleOwnerAddress(ownerAddressID,securityToken), "VEHICLEOWNERADDRESS");
+        // Tag must match the constant checked in onResponseSuccess.
+        iRequestInterface.callApi(AppController.getInstance().service.getVehicleOwnerAddress(ownerAddressID,securityToken), ApiRequestTypes.VEHICLEOWNERADDRESS);
     }
 
     @Override
@@ -55,11 +56,11 @@ public class VehiclePresenterImpl implements IVehiclePresenter, IResponseInterfa
         if (response_.code() != 401 && response_.code() != 403) {
             if (!response_.isSuccessful()) {
                 iVehicleView.onServerError();
-            } else if (reqType == "VEHICLEDETAILS") {
+            } else if (reqType == ApiRequestTypes.VEHICLEDETAILS) {
                 // The cast assumes the body type the service declares for this call.
                 VehicleDetails vehicleDetails = (VehicleDetails) response_.body();
                 iVehicleView.vehicleDetails(vehicleDetails);
-            } else if (reqType == "VEHICLEOWNERADDRESS") {
+            } else if (reqType == ApiRequestTypes.VEHICLEOWNERADDRESS) {
                 VehicleOwnerAddress vehicleOwnerAddress = (VehicleOwnerAddress) response_.body();
                 iVehicleView.vehicleAddressDetails(vehicleOwnerAddress);
             }
