@@ -14,7 +14,8 @@ public interface INotificationPresenter {
     void onTripStartedService(String tripId);
 
     /**
-     * Start OTP calls take the trip id, but the end OTP calls take only the OTP and the end reading.
+     * Start OTP calls take the trip id, but the end OTP calls take only the OTP and the end
+     * reading.
      */
     void onStartTripOTP(String tripId,String otp,String startMeterReading);
     void onEndMeterreading(String tripId,String meterreading);
